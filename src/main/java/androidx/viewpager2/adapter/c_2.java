@@ -1,0 +1,191 @@
+package androidx.viewpager2.adapter;
+
+import androidx.viewpager2.widget.j_2;
+
+import com.dortavel.dbsv.data.mo.QuotesMsg;
+import com.dortavel.dbsv.ui.portfolio.CustomPortfolioFragment;
+import com.dortavel.dbsv.ui.stockdetail.StockDetailFragment;
+
+import app.resources.DrawableIds;
+import app.resources.StringResources;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Field a picks the behaviour and decides what b holds. 0 means an e_2, 1 a list of j_2, 2 a
+ * CustomPortfolioFragment, and anything else a StockDetailFragment. A target that does not match
+ * its type fails with a ClassCastException on the first event that casts it.
+ */
+public final class c_2 extends j_2 {
+    public final int a;
+    public final Object b;
+
+    public c_2(int type, Object target) {
+        this.a = type;
+        this.b = target;
+    }
+
+    /**
+     * Builds a fan-out dispatcher that starts with an empty list sized for three callbacks.
+     */
+    public c_2() {
+        this.a = 1;
+        this.b = new ArrayList(3);
+    }
+
+    @Override // androidx.viewpager2.widget.j_2
+    public final void a(int position) {
+        switch (this.a) {
+            // A state change recomputes the fragment lifecycles without forcing, so the pager's
+            // current item is not reapplied.
+            case 0:
+                ((e_2) this.b).b(false);
+                return;
+            case 1:
+                try {
+                    Iterator it = ((List) this.b).iterator();
+                    while (it.hasNext()) {
+                        ((j_2) it.next()).a(position);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override // androidx.viewpager2.widget.j_2
+    public final void b(int position, float positionOffset, int positionOffsetPixels) {
+        switch (this.a) {
+            case 1:
+                try {
+                    Iterator it = ((List) this.b).iterator();
+                    while (it.hasNext()) {
+                        ((j_2) it.next()).b(position, positionOffset, positionOffsetPixels);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override // androidx.viewpager2.widget.j_2
+    public final void c(int position) {
+        switch (this.a) {
+            case 0:
+                ((e_2) this.b).b(false);
+                return;
+            case 1:
+                try {
+                    Iterator it = ((List) this.b).iterator();
+                    while (it.hasNext()) {
+                        ((j_2) it.next()).c(position);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            case 2:
+                CustomPortfolioFragment customPortfolioFragment = (CustomPortfolioFragment) this.b;
+                // Changing tab clears all three sort states to -1 and resets their icons, so no
+                // sort order carries over from the previous tab.
+                customPortfolioFragment.selectedTab = position;
+                customPortfolioFragment.firstSortState = -1;
+                customPortfolioFragment.secondSortState = -1;
+                customPortfolioFragment.thirdSortState = -1;
+                customPortfolioFragment.firstSortIcon.setImageResource(DrawableIds.sort_ic);
+                customPortfolioFragment.secondSortIcon.setImageResource(DrawableIds.sort_ic);
+                customPortfolioFragment.thirdSortIcon.setImageResource(DrawableIds.sort_ic);
+                int selectedTab = customPortfolioFragment.selectedTab;
+                // Only tabs 0, 1 and 2 have header sets. Any other position keeps whatever headers
+                // were shown before.
+                if (selectedTab == 0) {
+                    customPortfolioFragment.nameHeader.setText("STOCK NAME");
+                    customPortfolioFragment.symbolHeader.setText("Symbol | Quantity");
+                    customPortfolioFragment.firstColumnHeader.setText("ORI VAL");
+                    customPortfolioFragment.secondColumnHeader.setText("Mkt Val");
+                    customPortfolioFragment.thirdColumnHeader.setText("P/L(AMT)");
+                    customPortfolioFragment.fourthColumnHeader.setText("P/L(%)");
+                } else if (selectedTab == 1) {
+                    customPortfolioFragment.nameHeader.setText("STOCK NAME");
+                    customPortfolioFragment.symbolHeader.setText("Symbol | Rmk");
+                    customPortfolioFragment.firstColumnHeader.setText("LAST");
+                    customPortfolioFragment.secondColumnHeader.setText("Vol");
+                    customPortfolioFragment.thirdColumnHeader.setText("CHANGE");
+                    customPortfolioFragment.fourthColumnHeader.setText("% Change");
+                } else if (selectedTab == 2) {
+                    customPortfolioFragment.nameHeader.setText("STOCK NAME");
+                    customPortfolioFragment.symbolHeader.setText("Symbol");
+                    customPortfolioFragment.firstColumnHeader.setText("LAST");
+                    customPortfolioFragment.secondColumnHeader.setText("Div");
+                    customPortfolioFragment.thirdColumnHeader.setText("DIV YIELD (%)");
+                    customPortfolioFragment.fourthColumnHeader.setText("Div Date");
+                }
+                ArrayList arrayList = customPortfolioFragment.portfolioItems;
+                // With no item list yet, only the headers change. An empty list hides the list
+                // view, and a non-empty one shows it.
+                if (arrayList != null) {
+                    if (arrayList.size() == 0) {
+                        customPortfolioFragment.portfolioListView.setVisibility(8);
+                    } else {
+                        customPortfolioFragment.portfolioListView.setVisibility(0);
+                    }
+                    // One pending skip flag suppresses exactly one refresh and is then cleared.
+                    if (customPortfolioFragment.skipNextRefresh) {
+                        customPortfolioFragment.skipNextRefresh = false;
+                    } else {
+                        CustomPortfolioFragment.refreshPortfolio(customPortfolioFragment, customPortfolioFragment.portfolioItems, customPortfolioFragment.selectedTab, customPortfolioFragment.displayOptions);
+                    }
+                }
+                return;
+            default:
+                StockDetailFragment stockDetailFragment = (StockDetailFragment) this.b;
+                stockDetailFragment.currentTab = position;
+                // Tabs are matched by their title, ignoring case, rather than by index. A position
+                // outside tabTitles fails here.
+                if (((String) stockDetailFragment.tabTitles.get(position)).equalsIgnoreCase(stockDetailFragment.C(StringResources.advanced_market_data))) {
+                    stockDetailFragment.detailContainer.setVisibility(8);
+                    stockDetailFragment.analysisContainer.setVisibility(8);
+                    stockDetailFragment.marketDataContainer.setVisibility(0);
+                    stockDetailFragment.detailContainer.setVisibility(0);
+                    stockDetailFragment.firstMarketDataView.setVisibility(0);
+                    stockDetailFragment.thirdMarketDataView.setVisibility(0);
+                    stockDetailFragment.secondMarketDataView.setVisibility(0);
+                    QuotesMsg quotesMsg = stockDetailFragment.quotesMsg;
+                    // The two non-SG views are hidden only when the quote's market is exactly
+                    // "SG". For other or unknown markets they keep their previous visibility.
+                    if (quotesMsg != null && quotesMsg.getMarket() != null && stockDetailFragment.quotesMsg.getMarket().equals("SG")) {
+                        stockDetailFragment.firstNonSgView.setVisibility(8);
+                        stockDetailFragment.secondNonSgView.setVisibility(8);
+                    }
+                    stockDetailFragment.loadMarketData();
+                    stockDetailFragment.marketDataContent.setVisibility(0);
+                } else if (((String) stockDetailFragment.tabTitles.get(stockDetailFragment.currentTab)).equalsIgnoreCase(stockDetailFragment.C(StringResources.analysis))) {
+                    stockDetailFragment.clearMarketData();
+                    // Market data is cleared even when analysis is disabled or empty. In that case
+                    // the containers keep their previous visibility.
+                    if (stockDetailFragment.analysisEnabled && stockDetailFragment.hasAnalysis()) {
+                        stockDetailFragment.marketDataContent.setVisibility(8);
+                        stockDetailFragment.detailContainer.setVisibility(0);
+                        stockDetailFragment.analysisContainer.setVisibility(0);
+                        stockDetailFragment.loadAnalysis();
+                    }
+                } else {
+                    stockDetailFragment.clearMarketData();
+                    stockDetailFragment.detailContainer.setVisibility(8);
+                    stockDetailFragment.analysisContainer.setVisibility(8);
+                }
+                // Runs for every tab, after the visibility changes above.
+                stockDetailFragment.onTabChanged(stockDetailFragment.currentTab);
+                return;
+        }
+    }
+}

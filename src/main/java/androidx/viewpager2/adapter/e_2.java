@@ -1,0 +1,129 @@
+package androidx.viewpager2.adapter;
+
+import util.StringFormatter;
+
+import android.view.ViewParent;
+
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import collection.LongKeyMap;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps only the current pager item's fragment RESUMED and caps every other added fragment at
+ * STARTED. Field e remembers the last item applied and starts at -1, so the first call is never
+ * skipped as a repeat.
+ */
+public final class e_2 {
+    public p_2 c;
+    public d_2 b;
+    public ViewPager2 d;
+    public final f_2 f;
+    public c_2 a;
+    public long e;
+
+    public e_2(f_2 adapter) {
+        this.f = adapter;
+        this.e = -1L;
+    }
+
+    /**
+     * The RecyclerView must sit directly inside a ViewPager2. Any other parent throws.
+     */
+    public static ViewPager2 a(RecyclerView recyclerView) {
+        ViewParent parent = recyclerView.getParent();
+        if (parent instanceof ViewPager2) {
+            return (ViewPager2) parent;
+        }
+        throw new IllegalStateException("Expected ViewPager2 instance. Got: " + parent);
+    }
+
+    public final void b(boolean force) {
+        f_2 adapter = this.f;
+        if (adapter.k.M() || this.d.r.f != 0) {
+            return;
+        }
+        LongKeyMap fragments = adapter.l;
+        if (fragments.size() == 0 || adapter.d() == 0) {
+            return;
+        }
+        int currentItem = this.d.j;
+        if (currentItem >= adapter.d()) {
+            return;
+        }
+        // The position is used directly as the item id in the fragment map.
+        long currentItemId = currentItem;
+        // Repeating the same item is ignored unless the call is forced.
+        if (currentItemId == this.e && !force) {
+            return;
+        }
+        u_2 currentFragment = (u_2) fragments.get(currentItemId, null);
+        if (currentFragment == null || !currentFragment.G()) {
+            return;
+        }
+        // Recorded before the transaction is built, so the loop below can tell the current item
+        // from the others.
+        this.e = currentItemId;
+        l0_2 fragmentManager = adapter.k;
+        fragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        ArrayList arrayList = new ArrayList();
+        u_2 primaryFragment = null;
+        for (int index = 0; index < fragments.size(); index++) {
+            long itemId = fragments.keyAt(index);
+            u_2 fragment = (u_2) fragments.valueAt(index);
+            if (fragment.G()) {
+                if (itemId != this.e) {
+                    transaction.k(fragment, m_2.STARTED);
+                    b_2 callbacks = adapter.p;
+                    callbacks.getClass();
+                    ArrayList startedList = new ArrayList();
+                    Iterator it = callbacks.g.iterator();
+                    if (it.hasNext()) {
+                        StringFormatter.check(it.next());
+                        throw null;
+                    }
+                    arrayList.add(startedList);
+                } else {
+                    primaryFragment = fragment;
+                }
+                fragment.h0(itemId == this.e);
+            }
+        }
+        if (primaryFragment != null) {
+            transaction.k(primaryFragment, m_2.RESUMED);
+            b_2 callbacks = adapter.p;
+            callbacks.getClass();
+            ArrayList resumedList = new ArrayList();
+            Iterator it2 = callbacks.g.iterator();
+            if (it2.hasNext()) {
+                StringFormatter.check(it2.next());
+                throw null;
+            }
+            arrayList.add(resumedList);
+        }
+        // When no fragment was queued, nothing is applied and no callback lists are processed.
+        if (transaction.a.isEmpty()) {
+            return;
+        }
+        transaction.e();
+        // The callback lists are handled in reverse order of how they were queued, so the resumed
+        // fragment's list comes first.
+        Collections.reverse(arrayList);
+        Iterator it3 = arrayList.iterator();
+        while (it3.hasNext()) {
+            List list = (List) it3.next();
+            adapter.p.getClass();
+            b_2.e(list);
+        }
+    }
+}

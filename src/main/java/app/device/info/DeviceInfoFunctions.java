@@ -1,0 +1,1457 @@
+package app.device.info;
+
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.app.ActivityManager;
+import android.app.KeyguardManager;
+import android.app.admin.DevicePolicyManager;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanSettings;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.content.pm.Signature;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.ConditionVariable;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.Settings;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.accessibility.AccessibilityManager;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.security.SecureRandom;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.cache.CacheKey;
+import app.cache.ConfigKey;
+import app.cache.SizeArrayKey;
+import app.cache.SizeConfigKey;
+import base.BaseCanvasView;
+import logging.AppLogger;
+import operations.BasicListOperation;
+import operations.CompactListOperation;
+import operations.GenericListOperation;
+import operations.IndexedListOperation;
+import operations.ListOperation;
+import operations.SimpleListOperation;
+
+/**
+ * Each public query method switches on mode, so a single method name serves several unrelated
+ * queries and describes at most one of its branches. The mode given to the constructor fixes which
+ * branch runs for the object's lifetime.
+ */
+public final class DeviceInfoFunctions extends BaseCanvasView {
+    public final int mode;
+
+    public DeviceInfoFunctions(final int mode) {
+        super(6);
+        this.mode = mode;
+    }
+
+    public DeviceInfoFunctions(final int mode, final List list) {
+        super(5, list);
+        this.mode = mode;
+    }
+
+    public DeviceInfoFunctions(final Context context, final int mode) {
+        super(3, context);
+        this.mode = mode;
+    }
+
+    /**
+     * Modes 0 and 6 and above fall through to the app-info handlers. Each case registers a
+     * disjoint set of ids.
+     */
+    public void registerHandlers() {
+        switch (mode) {
+            case 1: {
+                registerSystemIntegrityFunctionHandlers();
+            } break;
+            case 2: {
+                registerSignatureFunctionHandlers();
+            } break;
+            case 3: {
+                registerDeviceInfoFunctions();
+            } break;
+            case 5: {
+                registerDeviceAdminFunctionHandler();
+            } break;
+            case 4: {
+                registerEnterpriseDeviceFunctionHandlers();
+            } break;
+            default: {
+                registerAppInfoFunctionHandlers();
+            } break;
+        }
+    }
+
+    private void registerDeviceAdminFunctionHandler() {
+        // The second constructor argument selects which branch the invoker runs. The ids and
+        // indices do not follow each other in order, so each pairing is set explicitly.
+        ThreatScheduler.register(43,
+                new ReflectiveInvoker(this,
+                        0), 100);
+        ThreatScheduler.register(45,
+                new ReflectiveInvoker(this,
+                        1), 100);
+        ThreatScheduler.register(47,
+                new ReflectiveInvoker(this,
+                        2), 100);
+    }
+
+    private void registerEnterpriseDeviceFunctionHandlers() {
+        ThreatScheduler.register(16, new KnoxDeviceDispatch(this, 0), 100);
+        ThreatScheduler.register(38, new KnoxDeviceDispatch(this, 1), 100);
+        ThreatScheduler.register(39, new KnoxDeviceDispatch(this, 2), 100);
+        ThreatScheduler.register(40, new KnoxDeviceDispatch(this, 3), 100);
+        ThreatScheduler.register(46, new KnoxDeviceDispatch(this, 4), 100);
+        ThreatScheduler.register(103, new KnoxDeviceDispatch(this, 5), 100);
+        ThreatScheduler.register(173, new KnoxDeviceDispatch(this,
+                6), 100);
+        ThreatScheduler.register(269, new KnoxDeviceDispatch(this,
+                7), 100);
+        ThreatScheduler.register(302, new KnoxDeviceDispatch(this,
+                8), 100);
+        ThreatScheduler.register(332, new KnoxDeviceDispatch(this, 9), 100);
+        NativeBridge.getInstance();
+        // The native handle is created together with this mode's scheduler registrations, so it
+        // exists only on objects in mode 4.
+        final JsonTaskHandler callback = new JsonTaskHandler(2, this);
+        NativeBridge.createHandle("com.zimperium.appinfo.get", callback);
+    }
+
+    private void registerAppInfoFunctionHandlers() {
+        ThreatScheduler.register(277,
+                new ReflectiveInvoker2(this,
+                        0), 100);
+        ThreatScheduler.register(278,
+                new ReflectiveInvoker2(this, 1),
+                100);
+    }
+
+    private void registerSignatureFunctionHandlers() {
+        ThreatScheduler.register(137,
+                new JsonRequestInvoker(0,
+                        this), 100);
+        ThreatScheduler.register(297,
+                new JsonRequestInvoker(1,
+                        this), 100);
+    }
+
+    private void registerSystemIntegrityFunctionHandlers() {
+        ThreatScheduler.register(3, new JsonFunctionDispatcher
+                (this, 0), 100);
+        ThreatScheduler.register(98, new JsonFunctionDispatcher
+                (this, 1), 100);
+        ThreatScheduler.register(283, new JsonFunctionDispatcher
+                (this, 2), 100);
+    }
+
+    private void registerDeviceInfoFunctions() {
+        ThreatScheduler.register(17, new DeviceInfoInvoker(this, 0), 100);
+        ThreatScheduler.register(18, new DeviceInfoInvoker(this, 4), 100);
+        ThreatScheduler.register(73, new DeviceInfoInvoker(this, 5), 100);
+        ThreatScheduler.register(97, new DeviceInfoInvoker(this, 6), 100);
+        ThreatScheduler.register(42, new DeviceInfoInvoker(this, 7), 100);
+        ThreatScheduler.register(125, new DeviceInfoInvoker(this, 
+        8), 100);
+        ThreatScheduler.register(215, new DeviceInfoInvoker(this, 
+        9), 100);
+        ThreatScheduler.register(224, new DeviceInfoInvoker(this, 
+        10), 100);
+        ThreatScheduler.register(246, new DeviceInfoInvoker(this,
+                11), 100);
+        ThreatScheduler.register(254, new DeviceInfoInvoker(this, 
+        12), 100);
+        // Indices 1 to 3 are tied to the later ids 260, 263 and 346, not to the first ids in this
+        // list.
+        ThreatScheduler.register(260, new DeviceInfoInvoker(this, 
+                1), 100);
+        ThreatScheduler.register(263, new DeviceInfoInvoker(this,
+                2), 100);
+        ThreatScheduler.register(346, new DeviceInfoInvoker(this, 
+                3), 100);
+    }
+
+    public void registerFunctionHandlers() {
+        ThreatScheduler.register(9, new FunctionInvoker(this, 0), 100);
+        ThreatScheduler.register(56, new FunctionInvoker(this, 6), 100);
+        ThreatScheduler.register(57, new FunctionInvoker(this, 7), 100);
+        ThreatScheduler.register(74, new FunctionInvoker(this, 8), 100);
+        ThreatScheduler.register(130, new FunctionInvoker(this, 9), 100);
+        ThreatScheduler.register(131, new FunctionInvoker(this, 10), 100);
+        ThreatScheduler.register(132, new FunctionInvoker(this, 11), 100);
+        ThreatScheduler.register(149, new FunctionInvoker(this, 12), 100);
+        ThreatScheduler.register(151, new FunctionInvoker(this, 13), 100);
+        ThreatScheduler.register(152, new FunctionInvoker(this, 14), 100);
+        ThreatScheduler.register(182, new FunctionInvoker(this, 1), 100);
+        ThreatScheduler.register(196, new FunctionInvoker(this, 2), 100);
+        ThreatScheduler.register(218, new FunctionInvoker(this, 3), 100);
+        ThreatScheduler.register(284, new FunctionInvoker(this, 4), 100);
+        ThreatScheduler.register(349, new FunctionInvoker(this, 5), 100);
+    }
+
+    @Override
+    public ListOperation createHandler() {
+        // Modes 1, 3 and 4 share one operation type and differ only in its first argument. Mode 6
+        // and above use the generic operation.
+        switch (this.mode) {
+            case 0: {
+                return new BasicListOperation((List) h);
+            }
+            case 1: {
+                return new IndexedListOperation(0, (List) h);
+            }
+            case 2: {
+                return new SimpleListOperation((List) h);
+            }
+            case 3: {
+                return new IndexedListOperation(1,
+                        (List) h);
+            }
+            case 4: {
+                return new IndexedListOperation(2, (List) h);
+            }
+            case 5: {
+                return new CompactListOperation((List) h);
+            }
+            default: {
+                return new GenericListOperation((List) h);
+            }
+        }
+    }
+
+    public CacheKey createFetcher() {
+        // Only modes 0 and 1 get their own key type; every other mode uses the sized config key.
+        switch (this.mode) {
+            case 0: {
+                return new ConfigKey(this);
+            }
+            case 1: {
+                return new SizeArrayKey(this);
+            }
+            default: {
+                return new SizeConfigKey(this);
+            }
+        }
+    }
+
+    public boolean hasWifiScanPermissions() {
+        // On API 28, either fine or coarse location is enough. Every other level requires fine
+        // location. CHANGE_WIFI_STATE is required in all cases.
+        if (Build.VERSION.SDK_INT == 28) {
+            return (this.hasPermission("android.permission.ACCESS_FINE_LOCATION") || this.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) && this.hasPermission("android.permission.CHANGE_WIFI_STATE");
+        }
+        return this.hasPermission("android.permission.ACCESS_FINE_LOCATION") && this.hasPermission("android.permission.CHANGE_WIFI_STATE");
+    }
+
+    public boolean hasPermission(final String s) {
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        return ((Context)this.h).checkSelfPermission(s) == 0;
+    }
+
+    public Object runQuery(final JSONArray jsonArray) throws PackageManager.NameNotFoundException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, JSONException {
+        switch (this.mode) {
+            default: {
+                final int optInt = jsonArray.optInt(0);
+                final String optString3 = jsonArray.isNull(1) ? null : jsonArray.optString(1);
+                final String optString4 = jsonArray.isNull(2) ? null : jsonArray.optString(2);
+                jsonArray.optInt(3);
+                // Scans only for advertisements whose manufacturer data under this id matches the
+                // decoded data and mask.
+                final List<ScanFilter> list = Collections.singletonList(new ScanFilter.Builder().setManufacturerData(optInt, Base64.decode(optString3, 0), Base64.decode(optString4, 0)).
+                        build());
+                final ScanSettings build = new ScanSettings.Builder().build();
+                // The devices that get reported are the contents of this set after the scan stops.
+                // As a set, it holds each BluetoothDevice once.
+                final HashSet<BluetoothDevice> o = new HashSet<>();
+                final AtomicInteger atomicInteger2 = new AtomicInteger(-1);
+                final BleScanCallback bleScanCallback = new BleScanCallback(o, atomicInteger2);
+                final BluetoothLeScanner bluetoothLeScanner = ((BluetoothManager)((Context)this.h).getSystemService("bluetooth")).getAdapter().getBluetoothLeScanner();
+                bluetoothLeScanner.startScan(list, build, bleScanCallback);
+                // Polls every 4 seconds until the callback changes the flag from -1. The
+                // post-increment break happens on the sixth check, so the scan runs for at most
+                // six sleeps, or about 24 seconds, before being stopped.
+                int k = 0;
+                while (atomicInteger2.get() == -1) {
+                    Thread.sleep(4000L);
+                    if (k++ >= 5) {
+                        break;
+                    }
+                }
+                bluetoothLeScanner.stopScan(bleScanCallback);
+                final JSONArray jsonArray3 = new JSONArray();
+                for (final BluetoothDevice bluetoothDevice : o) {
+                    Object address = bluetoothDevice.getAddress();
+                    final JSONObject jsonObject3 = new JSONObject();
+                    try {
+                        if (address == null) {
+                            address = JSONObject.NULL;
+                        }
+                        jsonObject3.put("address", address);
+                    }
+                    catch (JSONException ex2) {}
+                    Object name;
+                    // A null device name is replaced with "" here, so the JSONObject.NULL branch
+                    // below never runs for the name.
+                    if (bluetoothDevice.getName() == null) {
+                        name = "";
+                    }
+                    else {
+                        name = bluetoothDevice.getName();
+                    }
+                    try {
+                        if (name == null) {
+                            name = JSONObject.NULL;
+                        }
+                        jsonObject3.put("name", name);
+                    }
+                    catch (JSONException ex3) {}
+                    final int type = bluetoothDevice.getType();
+                    try {
+                        jsonObject3.put("type", type);
+                    }
+                    catch (JSONException ex4) {}
+                    jsonArray3.put((Object)jsonObject3);
+                }
+                return jsonArray3;
+            }
+            case 0: {
+                final String ssid = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final String bssid = jsonArray.isNull(1) ? null : jsonArray.optString(1);
+                final WifiManager wifiManager = (WifiManager)((Context)this.h).getApplicationContext().getSystemService("wifi");
+                if (wifiManager == null) {
+                    throw new RuntimeException("No WifiManager");
+                }
+                if (!this.hasWifiScanPermissions()) {
+                    AppLogger.logWithTag(4, "dd", "no wifi scan permissions");
+                    return false;
+                }
+                // Reads cached scan results only; no new scan is started here.
+                for (final ScanResult scanResult : wifiManager.getScanResults()) {
+                    // Exact, case-sensitive match on either SSID or BSSID. A null argument
+                    // disables that criterion, so two nulls never match.
+                    if ((ssid != null && ssid.equals(scanResult.SSID)) || (bssid != null && bssid.equals(scanResult.BSSID))) {
+                        return true;
+                    }
+                }
+                AppLogger.logWithTag(4, "dd", "nearbyWifi no match for ssid:" + ssid + " bssid:" + bssid);
+                return false;
+            }
+            case 1: {
+                final String optString2 = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                try {
+                    final File file = new File(optString2);
+                    // True when the canonical path differs from the absolute one. That happens
+                    // when any component is a symlink, and also for paths with "." or ".."
+                    // segments, which only canonicalisation removes. For example, "/a/../b"
+                    // returns true.
+                    return file.getCanonicalFile().equals(file.getAbsoluteFile()) != true;
+                }
+                catch (Exception ex) {
+                    AppLogger.error("symlinkedFile error", ex);
+                    return false;
+                }
+            }
+            case 2: {
+                final boolean optBoolean2 = jsonArray.optBoolean(0, false);
+                // A missing, zero or negative timeout becomes 30000 ms.
+                double double1 = jsonArray.optDouble(1, 0.0);
+                if (double1 <= 0.0) {
+                    double1 = 30000.0;
+                }
+                final Context context = (Context)this.h;
+                final LocationManager locationManager = (LocationManager)context.getSystemService("location");
+                if (locationManager == null) {
+                    throw new RuntimeException("No LocationManager");
+                }
+                final JSONObject jsonObject2 = new JSONObject();
+                // Passive path: returns the first last-known fix among the enabled providers, in
+                // the order the platform lists them. It fails if none has a fix.
+                if (!optBoolean2) {
+                    final Iterator<String> iterator2 = locationManager.getProviders(true).iterator();
+                    while (iterator2.hasNext()) {
+                        final Location lastKnownLocation = locationManager.getLastKnownLocation(iterator2.next());
+                        if (lastKnownLocation != null) {
+                            jsonObject2.put("latitude", lastKnownLocation.getLatitude());
+                            jsonObject2.put("longitude", lastKnownLocation.getLongitude());
+                            return jsonObject2;
+                        }
+                    }
+                    throw new RuntimeException("No last location available");
+                }
+                // Active path: a single location update is requested on the main looper, and this
+                // thread blocks until the listener opens the condition or the timeout ends.
+                final ConditionVariable conditionVariable = new ConditionVariable(false);
+                final LocationCaptureListener locationListener = new LocationCaptureListener(jsonObject2, conditionVariable);
+                final String bestProvider = locationManager.getBestProvider(new Criteria(), true);
+                if (bestProvider == null) {
+                    throw new RuntimeException("No BestProvider");
+                }
+                final Handler handler = new Handler(context.getMainLooper());
+                handler.post(new UiRunnable(locationManager, bestProvider, locationListener, conditionVariable, 0));
+                try {
+                    // The timeout is truncated to whole milliseconds, so 1500.9 waits 1500 ms. A
+                    // result missing either coordinate counts as failure.
+                    conditionVariable.block((long)double1);
+                    if (!jsonObject2.has("latitude") || !jsonObject2.has("longitude")) {
+                        throw new RuntimeException("Could not obtain location");
+                    }
+                }
+                catch (Throwable ex) {
+                    // The listener is removed on the main thread on both the failure path and the
+                    // success path below, so a timed-out request does not keep receiving updates.
+                    handler.post(new LocationRemover(locationManager, locationListener, 1));
+                    throw ex;
+                }
+                handler.post(new LocationRemover(locationManager, locationListener, 0));
+                return jsonObject2;
+            }
+            case 3: {
+                return getSystemProperty(jsonArray.isNull(0) ? null : jsonArray.optString(0));
+            }
+            case 4: {
+                return this.getPackageInfoJson(jsonArray.isNull(0) ? null : jsonArray.optString(0), jsonArray.isNull(1) ? null : jsonArray.optString(1));
+            }
+            case 5: {
+                return ((Context)this.h).getPackageManager().getPackageInfo(((Context)this.h).getPackageName(), 0).versionName;
+            }
+        }
+    }
+
+    public Object getInstalledApps(final JSONArray jsonArray) throws JSONException {
+        switch (this.mode) {
+            default: {
+                final boolean optBoolean = jsonArray.optBoolean(0, false);
+                logAppInfo("installedApps(" + optBoolean + ")");
+                final JSONArray jsonArray2 = new JSONArray();
+                final JSONArray jsonArray3 = new JSONArray();
+                final PackageManager packageManager = ((Context)this.h).getPackageManager();
+                // 64 is PackageManager.GET_SIGNATURES, which fills packageInfo.signatures below.
+                final Iterator<PackageInfo> iterator = packageManager.getInstalledPackages(64).iterator();
+                while (iterator.hasNext()) {
+                    final PackageInfo packageInfo = iterator.next();
+                    final boolean systemPackage = isSystemPackage(packageInfo);
+                    // System packages are included only when argument 0 is true.
+                    if (optBoolean || !systemPackage) {
+                        final JSONObject jsonObject = new JSONObject();
+                        jsonObject.put("packageName", (Object)packageInfo.packageName);
+                        jsonObject.put("apkPath", (Object)packageInfo.applicationInfo.sourceDir);
+                        // An empty or missing versionName falls back to the version code as text.
+                        jsonObject.put("versionName", (Object)(TextUtils.isEmpty((CharSequence)packageInfo.versionName) ? Integer.toString(packageInfo.versionCode) : packageInfo.versionName));
+                        jsonObject.put("versionCode", packageInfo.versionCode);
+                        jsonObject.put("enabled",  packageInfo.applicationInfo.enabled);
+                        jsonObject.put("isSystemApp", systemPackage);
+                        jsonObject.put("firstInstallTime", packageInfo.firstInstallTime);
+                        jsonObject.put("lastUpdateTime", packageInfo.lastUpdateTime);
+                        String installerPackageName = null;
+                        // If the installer lookup throws, the installerSource key is left out
+                        // instead of being set to null.
+                        try {
+                            installerPackageName = packageManager.getInstallerPackageName(packageInfo.packageName);
+                            jsonObject.put("installerSource", (Object)installerPackageName);
+                        }
+                        catch (Exception ex) {
+                            logAppInfo("\tError: " + ex);
+                        }
+                        try {
+                            jsonObject.put("label", packageInfo.applicationInfo.loadLabel(packageManager));
+                        }
+                        catch (Exception ex2) {
+                            jsonObject.put("label", (Object)"Unknown");
+                        }
+                        final JSONArray jsonArray4 = new JSONArray();
+                        final Signature[] signatures = packageInfo.signatures;
+                        // Only the first signature is encoded. Base64 flag 2 is NO_WRAP, so the
+                        // text has no line breaks.
+                        if (signatures.length > 0) {
+                            jsonArray4.put((Object)Base64.encodeToString(signatures[0].toByteArray(), 2));
+                        }
+                        jsonObject.put("signatures", (Object)jsonArray4);
+                        if (systemPackage) {
+                            jsonArray3.put((Object)jsonObject);
+                        }
+                        else {
+                            jsonArray2.put((Object)jsonObject);
+                        }
+                        logAppInfo("\tPackage: " + packageInfo.packageName + " isSystem: " + systemPackage + " installer: " + installerPackageName);
+                    }
+                }
+                logAppInfo("\tinstalledApps count : " + jsonArray2.length() + 
+                        "(regular) " + jsonArray3.length() + "(system)");
+                // Regular apps come first, and system apps are appended after them in the order
+                // they were found.
+                int i = 0;
+                while (i < jsonArray3.length()) {
+                    jsonArray2.put(jsonArray3.get(i));
+                    ++i;
+                }
+                return jsonArray2;
+            }
+            case 0: {
+                final JSONObject jsonObject2 = new JSONObject();
+                jsonObject2.put("host", (Object)System.getProperty("http.proxyHost"));
+                final String property = System.getProperty("http.proxyPort");
+                final StringBuilder append = new StringBuilder();
+                String s;
+                // An unset proxy port is reported as -1. A non-numeric port property makes
+                // parseInt throw.
+                if (property == null) {
+                    s = "-1";
+                }
+                else {
+                    s = property;
+                }
+                jsonObject2.put("port", Integer.parseInt(append.append(s).toString()));
+                return jsonObject2;
+            }
+            case 3: {
+                final String language = Locale.getDefault().getLanguage();
+                // Traditional-script Chinese is reported as "zh-rTW" in resource-qualifier style.
+                // For example, zh-Hant-TW gives "zh-rTW" and zh-Hans-CN gives "zh".
+                if (Locale.getDefault().toLanguageTag().contains("zh") && Locale.getDefault().toLanguageTag().contains("Hant")) {
+                    return "zh-rTW";
+                }
+                return language;
+            }
+        }
+    }
+
+    /**
+     * Treats a package as system if any one rule holds: a system install path, either system flag,
+     * or an early first-install time. The path rule is checked first.
+     */
+    public static boolean isSystemPackage(final PackageInfo packageInfo) {
+        if (isSystemPath(packageInfo.applicationInfo.publicSourceDir)) {
+            return true;
+        }
+        // 0x1 is ApplicationInfo.FLAG_SYSTEM.
+        if ((packageInfo.applicationInfo.flags & 0x1) != 0x0) {
+            return true;
+        }
+        // 0x80 is ApplicationInfo.FLAG_UPDATED_SYSTEM_APP, so system apps that were updated
+        // through an install still count as system.
+        if ((packageInfo.applicationInfo.flags & 0x80) != 0x0) {
+            return true;
+        }
+        // A package whose first install time is at or before this fixed epoch-millisecond cutoff
+        // counts as a system package, even if it has no system flags or path.
+        if (packageInfo.firstInstallTime <= 1330768000000L) {
+            return true;
+        }
+        if (isSystemPath(packageInfo.applicationInfo.publicSourceDir)) {
+            return true;
+        }
+        return false;
+    }
+
+    public JSONObject getPackageInfoJson(final String s, final String s2) throws JSONException {
+        final JSONObject jsonObject = new JSONObject();
+        try {
+            final PackageManager packageManager = ((Context)this.h).getPackageManager();
+            final PackageInfo packageInfo = packageManager.getPackageInfo(s, 64);
+            boolean b;
+            // A null or empty version, or "any" in any case, accepts whatever version is
+            // installed.
+            if (s2 == null || s2.length() <= 0 || s2.equalsIgnoreCase("any")) {
+                b = true;
+            }
+            else {
+                // The version comparison is exact and case-sensitive. A mismatch returns only
+                // isInstalled set to false, with no other keys.
+                b = packageInfo.versionName.equals(s2);
+            }
+            jsonObject.put("isInstalled", b);
+            if (!b) {
+                return jsonObject;
+            }
+            jsonObject.put("packageName", (Object)packageInfo.packageName);
+            jsonObject.put("apkPath", (Object)packageInfo.applicationInfo.sourceDir);
+            jsonObject.put("versionName", (Object)(TextUtils.isEmpty((CharSequence)packageInfo.versionName) ? Integer.toString(packageInfo.versionCode) : packageInfo.versionName));
+            jsonObject.put("versionCode", packageInfo.versionCode);
+            jsonObject.put("enabled", packageInfo.applicationInfo.enabled);
+            jsonObject.put("isSystemApp", isSystemPackage(packageInfo));
+            jsonObject.put("firstInstallTime", packageInfo.firstInstallTime);
+            jsonObject.put("lastUpdateTime", packageInfo.lastUpdateTime);
+            try {
+                jsonObject.put("installerSource", (Object)packageManager.getInstallerPackageName(packageInfo.packageName));
+            }
+            catch (Exception ex) {
+                logAppInfo("\tError: " + ex);
+            }
+            try {
+                jsonObject.put("label", packageInfo.applicationInfo.loadLabel(packageManager));
+            }
+            catch (Exception ex2) {
+                jsonObject.put("label", (Object)"Unknown");
+            }
+            final JSONArray jsonArray = new JSONArray();
+            final Signature[] signatures = packageInfo.signatures;
+            if (signatures.length > 0) {
+                jsonArray.put((Object)Base64.encodeToString(signatures[0].toByteArray(), 2));
+            }
+            jsonObject.put("signatures", (Object)jsonArray);
+        }
+        catch (PackageManager.NameNotFoundException ex3) {
+            // A package that is not installed reports isInstalled false and no other keys.
+            jsonObject.put("isInstalled", false);
+        }
+        return jsonObject;
+    }
+
+    public static boolean isSystemPath(final String s) {
+        // Matches by prefix only, so a null or relative path is never treated as a system path.
+        return s != null && (s.startsWith("/system") || s.startsWith("/product") || s.startsWith("/vendor") || s.startsWith("/mnt/asec/") || s.startsWith("/version/"));
+    }
+
+    public static void logAppInfo(final String s) {
+        AppLogger.log(4, "AppInfoFunctions: " + s);
+    }
+
+    public static void logWifi(final String s) {
+        AppLogger.logWithTag(4, "WifiFunctions", s);
+    }
+
+    public static String intToIpString(final int n) {
+        return (n & 0xFF) + "." + (n >> 8 & 0xFF) + "." + (n >> 16 & 0xFF) + "." + (n >> 24 & 0xFF);
+    }
+
+    public static String getSystemProperty(final String key) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Reads the hidden SystemProperties class by reflection. An unset key yields "".
+        final String value = (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, key);
+        return value == null ? "" : value;
+    }
+
+    public Object getSecurityInfo() throws JSONException {
+        switch (this.mode) {
+            case 0: {
+                final Context applicationContext = ((Context)this.h).getApplicationContext();
+                    final WifiManager wifiManager = (WifiManager) applicationContext.getSystemService(
+                            "wifi"
+                    );
+                if (wifiManager == null) {
+                    throw new RuntimeException("No WifiManager");
+                }
+
+                logWifi("isCurrentWifiSecure(): ");
+                final String trim = getCurrentSsid((Context)this.h).trim();
+                logWifi("\tcurrent SSID: " + trim);
+                // The first scan result whose SSID equals the current one, ignoring case, decides
+                // the answer, and its raw capabilities string is returned.
+                for (final ScanResult scanResult : (ArrayList<ScanResult>) this.getWifiScanResults2(true)) {
+                    logWifi("\tresult: " + scanResult);
+                    if (TextUtils.equals((CharSequence)scanResult.SSID.toLowerCase(), (CharSequence)trim.toLowerCase())) {
+                        return scanResult.capabilities;
+                    }
+                }
+                // Fallback for when no scan result matches. Saved configurations store SSIDs in
+                // quotes, so both the bare and the quoted form are compared.
+                for (final WifiConfiguration wifiConfiguration : wifiManager.getConfiguredNetworks()) {
+                    if (wifiConfiguration.SSID.equals((Object)trim.trim()) || wifiConfiguration.SSID.equals((Object)("\"" + trim.trim() + "\""))) {
+                        // Key-management bit indices follow WifiConfiguration.KeyMgmt: 1 is
+                        // WPA_PSK, 2 and 3 are WPA_EAP and IEEE8021X, and 4 to 7 are WPA2_PSK,
+                        // OSEN, FT_PSK and FT_EAP.
+                        if (wifiConfiguration.allowedKeyManagement.get(1)) {
+                            return "WPA";
+                        }
+                        if (wifiConfiguration.allowedKeyManagement.get(2) || wifiConfiguration.allowedKeyManagement.get(3)) {
+                            return "WPA-EAP";
+                        }
+                        if (wifiConfiguration.allowedKeyManagement.get(4) || wifiConfiguration.allowedKeyManagement.get(5) || wifiConfiguration.allowedKeyManagement.get(6) || wifiConfiguration.allowedKeyManagement.get(7)) {
+                            return "WPA2";
+                        }
+                        // A matching configuration with none of these bits and no first WEP key
+                        // falls through to the next configuration, so an open match can still end
+                        // in "".
+                        if (wifiConfiguration.wepKeys != null && wifiConfiguration.wepKeys.length > 0 && wifiConfiguration.wepKeys[0] != null) {
+                            return "WEP";
+                        }
+                    }
+                }
+                return "";
+            }
+            case 3: {
+                final ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+                ((ActivityManager)((Context)this.h).getSystemService("activity")).getMemoryInfo(memoryInfo);
+                final JSONObject jsonObject = new JSONObject();
+                // The available and total values are in bytes.
+                jsonObject.put("available", memoryInfo.availMem);
+                jsonObject.put("total", memoryInfo.totalMem);
+                jsonObject.put("threshold", memoryInfo.threshold);
+                return jsonObject;
+            }
+            case 4: {
+                final DevicePolicyManager devicePolicyManager = (DevicePolicyManager)((Context)this.h).getSystemService("device_policy");
+                Objects.requireNonNull(devicePolicyManager);
+                JSONArray jsonArray;
+                final List<ComponentName> activeAdmins = devicePolicyManager.getActiveAdmins();
+                if (activeAdmins == null) {
+                    jsonArray = new JSONArray();
+                }
+                else {
+                    // Deduplicates by package, so an app with several active admin components
+                    // appears once. The order follows the HashSet and is unspecified.
+                    final HashSet<String> set = new HashSet<>();
+                    for (final ComponentName componentName : activeAdmins) {
+                        set.add(componentName.getPackageName());
+                    }
+                    final JSONArray jsonArray2 = new JSONArray();
+                    for (final String packageName : set) {
+                        jsonArray2.put((Object)packageName);
+                    }
+                    jsonArray = jsonArray2;
+                }
+                return jsonArray;
+            }
+            case 1: {
+                final JSONObject jsonObject2 = new JSONObject();
+                try {
+                    // Each path is added on its own, so a failure leaves only that key out of the
+                    // result.
+                    jsonObject2.put("downloads", (Object)Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
+                }
+                catch (Exception ex) {}
+                try {
+                    jsonObject2.put("externalstorage", (Object)Environment.getExternalStorageDirectory().getAbsolutePath());
+                }
+                catch (Exception ex2) {}
+                return jsonObject2;
+            }
+        }
+        // Reached for every mode other than 0, 1, 3 and 4.
+        return "Android";
+    }
+
+    public Object getNetworkDetails() throws JSONException {
+        switch (this.mode) {
+            case 0: {
+                final WifiManager wifiManager = (WifiManager)((Context)this.h).getApplicationContext().getSystemService("wifi");
+                String intToIpString = "";
+                if (wifiManager != null) {
+                    intToIpString = intToIpString(wifiManager.getDhcpInfo().gateway);
+                }
+                return intToIpString;
+            }
+            case 3: {
+                final SubscriptionManager subscriptionManager = (SubscriptionManager)((Context)this.h).getSystemService("telephony_subscription_service");
+
+                final TelephonyManager telephonyManager = (TelephonyManager)((Context)this.h).getSystemService("phone");
+                final JSONArray jsonArray = new JSONArray();
+                final int sdkInt = Build.VERSION.SDK_INT;
+                // Checks SIM slots 0 to 2. A slot is listed only when a subscription id other than
+                // -1 was found for it.
+                for (int slot = 0; slot < 3; slot++) {
+                    int subscriptionId;
+                    // Each API range uses a different slot-to-subscription lookup. Between API 29
+                    // and 33, only the first id of a slot is used.
+                    if (sdkInt <= 28) {
+                        final SubscriptionInfo subscriptionInfo = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(slot);
+                        subscriptionId = subscriptionInfo != null ? subscriptionInfo.getSubscriptionId() : -1;
+                    }
+                    else if (sdkInt >= 29 && sdkInt <= 33) {
+                        final int[] subId = subscriptionManager.getSubscriptionIds(slot);
+                        subscriptionId = -1;
+                        if (subId != null && subId.length > 0) {
+                            subscriptionId = subId[0];
+                        }
+                    }
+                    else {
+                        subscriptionId = SubscriptionManager.getSubscriptionId(slot);
+                    }
+                    if (subscriptionId != -1) {
+                        final int simState = telephonyManager.getSimState(slot);
+                        final JSONObject jsonObject = new JSONObject();
+                        jsonObject.put("slot", slot);
+                        jsonObject.put("id", subscriptionId);
+                        // The SIM state is read by slot index, not by subscription id.
+                        jsonObject.put("state", simState);
+                        jsonArray.put((Object)jsonObject);
+                    }
+                }
+                return jsonArray;
+            }
+            default: {
+                return ((Context)this.h).getPackageName();
+            }
+        }
+    }
+
+    public Object isScanResultSecured(final JSONArray jsonArray) {
+        switch (this.mode) {
+            default: {
+                final String optString = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final DevicePolicyManager devicePolicyManager = (DevicePolicyManager)((Context)this.h).getSystemService("device_policy");
+                Objects.requireNonNull(devicePolicyManager);
+                return devicePolicyManager.isProfileOwnerApp(optString);
+            }
+            case 0: {
+                final Context applicationContext = ((Context)this.h).getApplicationContext();
+                    final WifiManager wifiManager = (WifiManager) applicationContext.getSystemService(
+                            "wifi"
+                    );
+                if (wifiManager == null) {
+                    throw new RuntimeException("No WifiManager");
+                }
+
+                logWifi("isCurrentWifiSecure(): ");
+                final String trim = getCurrentSsid((Context)this.h).trim();
+                logWifi("\tcurrent SSID: " + trim);
+                logWifi("\thas fine permission: " + this.hasPermission("android.permission.ACCESS_FINE_LOCATION"));
+                logWifi("\thas course permission: " + this.hasPermission("android.permission.ACCESS_COARSE_LOCATION"));
+                if (Build.VERSION.SDK_INT >= 29) {
+                    logWifi("\thas background permission: " + this.hasPermission("android.permission.ACCESS_BACKGROUND_LOCATION"));
+                }
+                final ArrayList wifiScanResults = this.getWifiScanResults2(true);
+                logWifi("\tgot " + wifiScanResults.size() + " wifi scan results");
+                for (final ScanResult scanResult : (ArrayList<ScanResult>) wifiScanResults) {
+                    logWifi("\tresult: " + scanResult);
+                    // The first scan result matching the current SSID decides the answer, even
+                    // when its capabilities show an open network.
+                    if (TextUtils.equals((CharSequence)scanResult.SSID.toLowerCase(), (CharSequence)trim.toLowerCase())) {
+                        final String capabilities = scanResult.capabilities;
+                        logWifi("isScanResultProtected: " + capabilities);
+                        final String[] array = { "WEP", "WPA", "WPA2", "WPA-EAP", "IEEE8021X" };
+                        // A single contains hit on any marker returns true, and "WPA2" also
+                        // contains "WPA", so the loop order does not change the result.
+                        for (int n = array.length - 1; n >= 0; n--) {
+                            if (capabilities.contains(array[n])) {
+                                logWifi("\ttrue");
+                                return true;
+                            }
+                        }
+                        logWifi("\tfalse");
+                        return false;
+                    }
+                }
+                logWifi("\tTrying the configured networks.");
+
+                final List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+                logWifi("\tNetworks: " + configuredNetworks.size());
+                for (final WifiConfiguration wifiConfiguration : configuredNetworks) {
+                    logWifi("Config: " + wifiConfiguration);
+                    // Unlike the scan loop, the first matching configuration ends the search: with
+                    // none of the key-management bits set, the answer is whether a first WEP key
+                    // exists.
+                    if (!wifiConfiguration.SSID.equals((Object)trim.trim()) && !wifiConfiguration.SSID.equals((Object)("\"" + trim.trim() + "\""))) {
+                        logWifi("\tSSID does not match.");
+                        continue;
+                    }
+                    logWifi("\tConfig matches! ");
+                    logWifi("\tallowedKeyManagement: " + wifiConfiguration.allowedKeyManagement);
+                    if (wifiConfiguration.allowedKeyManagement.get(1)) {
+                        logWifi("\ttrue - WPA_PSK");
+                        return true;
+                    }
+                    if (wifiConfiguration.allowedKeyManagement.get(2) || wifiConfiguration.allowedKeyManagement.get(3)) {
+                        logWifi("\ttrue - WPA_EAP|IEEE8021X");
+                        return true;
+                    }
+                    if (wifiConfiguration.allowedKeyManagement.get(4) || wifiConfiguration.allowedKeyManagement.get(5) || wifiConfiguration.allowedKeyManagement.get(6) || wifiConfiguration.allowedKeyManagement.get(7)) {
+                        logWifi("\ttrue - WPA2_PSK|OSEN|FT_PSK|FT_EAP");
+                        return true;
+                    }
+                    final boolean hasWepKey = wifiConfiguration.wepKeys != null && wifiConfiguration.wepKeys.length > 0 && wifiConfiguration.wepKeys[0] != null;
+                    logWifi("\t" + hasWepKey + " - WEP");
+                    return hasWepKey;
+                }
+                // Neither a scan result nor a configured network matched the current SSID
+                logWifi("\tfalse - no match");
+                // This point is reached only when neither a scan result nor any configuration
+                // matched.
+                return false;
+            }
+            case 3: {
+                return Runtime.getRuntime().availableProcessors();
+            }
+        }
+    }
+
+    public Object getSignatureSubjects(final JSONArray jsonArray) {
+        switch (this.mode) {
+            case 0: {
+                // The argument is read, but this mode always returns the same constant whatever it
+                // is.
+                if (!jsonArray.isNull(0)) {
+                    jsonArray.optString(0);
+                }
+                return "00:00:00:00:00:00";
+            }
+            case 3: {
+                final String s = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                // A missing secure setting is returned as "".
+                final String value = Settings.Secure.getString(((Context)this.h).getContentResolver(), s);
+                String s2 = "";
+                if (value != null) {
+                    s2 = value;
+                }
+                return s2;
+            }
+            default: {
+                final String s3 = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final StringBuilder sb = new StringBuilder();
+                try {
+                    // Subjects are appended with no separator. A certificate that fails to parse
+                    // is skipped, and any other failure returns whatever was collected up to that
+                    // point.
+                    final Signature[] signatures = ((Context)this.h).getPackageManager().getPackageInfo(s3, 64).signatures;
+                    for (int length = signatures.length, i = 0; i < length; ++i) {
+                        final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(signatures[i].toByteArray());
+                        try {
+                            sb.append(((X509Certificate)CertificateFactory.getInstance("X509").generateCertificate(
+                                    byteArrayInputStream
+                            )).getSubjectDN());
+                        }
+                        catch (CertificateException ex) {
+                            AppLogger.warn("Error getting cert info for sideloaded app", ex);
+                        }
+                    }
+                }
+                catch (Exception ex2) {
+                    AppLogger.error("Error getting package information for sideloaded app", ex2);
+                }
+                return sb.toString();
+            }
+        }
+    }
+
+    public Object getCurrentBssid(final JSONArray jsonArray) {
+        switch (this.mode) {
+            case 0: {
+                final WifiManager wifiManager = (WifiManager)((Context)this.h).getApplicationContext().getSystemService("wifi");
+                if (wifiManager == null) {
+                    throw new RuntimeException("No WifiManager");
+                }
+                return wifiManager.getConnectionInfo() != null && wifiManager.getConnectionInfo().getBSSID() != null
+                        ? wifiManager.getConnectionInfo().getBSSID().replace("\"", "") : "";
+            }
+            case 3: {
+                final IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+                final Intent intent = ((Context)this.h).registerReceiver(null, intentFilter);
+                if (intent != null) {
+                    // The null receiver returns the current sticky battery broadcast without
+                    // registering anything. A plugged value of 1 is AC and 2 is USB.
+                    final int plugged = intent.getIntExtra("plugged", -1);
+                    if (plugged == 1) {
+                        return "AC";
+                    }
+                    if (plugged == 2) {
+                        return "USB";
+                    }
+                }
+                // Wireless charging, any other plugged value, and a missing broadcast are all
+                // reported as "UNPLUGGED".
+                return "UNPLUGGED";
+            }
+            default: {
+                final String packageName = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                try {
+                    // A null package name checks this app's own flags. Any lookup failure reports
+                    // false.
+                    final int flags = (packageName == null ? ((Context)this.h).getApplicationInfo()
+                            : ((Context)this.h).getPackageManager().getApplicationInfo(packageName, 0)).flags;
+                    // Debuggable flag
+                    return (flags & 2) != 0;
+                }
+                catch (Exception ex) {
+                    AppLogger.error("Error getting package information isDebugEnabled", ex);
+                    return false;
+                }
+            }
+        }
+    }
+
+    public Object registerWifiNetwork(final JSONArray jsonArray) throws JSONException {
+        switch (this.mode) {
+            case 0: {
+                final String ssid = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final WifiManager wifiManager = (WifiManager)((Context)this.h).getApplicationContext().getSystemService("wifi");
+                if (wifiManager == null) {
+                    throw new RuntimeException("No WifiManager");
+                }
+                logWifi("registerWifiNetwork: " + ssid);
+                final WifiManager lookupManager = (WifiManager)((Context)this.h).getApplicationContext().getSystemService("wifi");
+                if (lookupManager == null) {
+                    throw new RuntimeException("No WifiManager");
+                }
+                logWifi("getRegisteredWifiId: " + ssid);
+                final List<WifiConfiguration> configuredNetworks = lookupManager.getConfiguredNetworks();
+                // A null configuration list skips the search and goes on to create the network.
+                if (configuredNetworks != null) {
+                    WifiConfiguration existing = null;
+                    for (final WifiConfiguration wifiConfiguration : configuredNetworks) {
+                        // Only the quoted form is compared here. An existing entry with a
+                        // non-negative network id ends the call with TRUE and changes nothing.
+                        if (wifiConfiguration.SSID.equals("\"" + ssid + "\"")) {
+                            existing = wifiConfiguration;
+                            break;
+                        }
+                    }
+                    if (existing == null) {
+                        logWifi("\tNetwork does not exist.");
+                    }
+                    else {
+                        logWifi("\tNetwork exists.");
+                        if (existing.networkId >= 0) {
+                            logWifi("\tNetwork exists already.");
+                            return Boolean.TRUE;
+                        }
+                    }
+                }
+                final int sdkInt = Build.VERSION.SDK_INT;
+                // From API 29 onward, this path always throws instead of adding a network.
+                if (sdkInt >= 29) {
+                    logWifi("\tCannot create network on " + sdkInt + " without KNOX.");
+                    throw new RuntimeException("Cannot create network on " + sdkInt + " without KNOX.");
+                }
+                final WifiConfiguration configuration = new WifiConfiguration();
+                configuration.SSID = "\"" + ssid + "\"";
+                // Random 63-character pre-shared key
+                final Random random = new SecureRandom();
+                final StringBuilder builder = new StringBuilder(63);
+                for (int i = 0; i < 63; i++) {
+                    // Draws from a 36-symbol alphabet of digits and upper-case letters. 63 is the
+                    // longest ASCII passphrase WPA-PSK accepts.
+                    builder.append("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ".charAt(random.nextInt(36)));
+                }
+                configuration.preSharedKey = "\"".concat(builder.toString()).concat("\"");
+                configuration.hiddenSSID = true;
+                // Status 2 is WifiConfiguration.Status.ENABLED.
+                configuration.status = 2;
+                // Group ciphers 2 and 3 are TKIP and CCMP. Key management 1 is WPA_PSK. Pairwise
+                // ciphers 1 and 2 are TKIP and CCMP. Protocol 1 is RSN.
+                configuration.allowedGroupCiphers.set(2);
+                configuration.allowedGroupCiphers.set(3);
+                configuration.allowedKeyManagement.set(1);
+                configuration.allowedPairwiseCiphers.set(1);
+                configuration.allowedPairwiseCiphers.set(2);
+                configuration.allowedProtocols.set(1);
+                // Each step below throws on failure. A network that was added before a later step
+                // fails stays in the configured list.
+                final int networkId = wifiManager.addNetwork(configuration);
+                if (networkId == -1) {
+                    logWifi("\tAdd failed.");
+                    throw new RuntimeException("wifiManager.addNetwork failed");
+                }
+                // Passing false leaves the other configured networks enabled.
+                if (!wifiManager.enableNetwork(networkId, false)) {
+                    logWifi("\tEnable failed.");
+                    throw new RuntimeException("wifiManager.enableNetwork failed");
+                }
+                if (!wifiManager.saveConfiguration()) {
+                    logWifi("\tSave failed.");
+                    throw new RuntimeException("wifiManager.saveConfiguration failed");
+                }
+                return Boolean.TRUE;
+            }
+            case 3: {
+                return ((Context)this.h).getPackageManager().hasSystemFeature("android.hardware.type.pc");
+            }
+            default: {
+                final JSONArray services = new JSONArray();
+                // -1 asks for enabled services of every feedback type.
+                for (final AccessibilityServiceInfo info : ((AccessibilityManager)((Context)this.h)
+                        .getSystemService("accessibility")).getEnabledAccessibilityServiceList(-1)) {
+                    final ServiceInfo serviceInfo = info.getResolveInfo().serviceInfo;
+                    final JSONObject jsonObject = new JSONObject();
+                    jsonObject.put("packageName", serviceInfo.packageName);
+                    jsonObject.put("capabilities", info.getCapabilities());
+                    jsonObject.put("eventTypes", info.eventTypes);
+                    jsonObject.put("flags", info.flags);
+                    jsonObject.put("feedbackType", info.feedbackType);
+                    jsonObject.put("name", info.getSettingsActivityName());
+                    services.put(jsonObject);
+                }
+                return services;
+            }
+        }
+    }
+
+    public Object removeWifiNetwork(final JSONArray jsonArray) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException, JSONException {
+        switch (this.mode) {
+            case 0: {
+                boolean result = false;
+                final String ssid = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final WifiManager wifiManager = (WifiManager)((Context)this.h).getApplicationContext().getSystemService("wifi");
+                if (wifiManager == null) {
+                    throw new RuntimeException("No WifiManager");
+                }
+                final List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+                if (configuredNetworks != null) {
+                    final String quoted = "\"" + ssid + "\"";
+                    boolean removed = false;
+                    for (final WifiConfiguration configuration : configuredNetworks) {
+                        // Same length as the quoted SSID and containing it
+                        if (!TextUtils.isEmpty(configuration.SSID) && configuration.SSID.length() == quoted.length()
+                                && configuration.SSID.contains(ssid)) {
+                            // The network is disabled even when the removal that follows fails.
+                            wifiManager.disableNetwork(configuration.networkId);
+                            final boolean removeNetwork = wifiManager.removeNetwork(configuration.networkId);
+                            if (!removed && removeNetwork) {
+                                removed = true;
+                            }
+                        }
+                    }
+                    // The configuration is saved only if at least one removal succeeded, and true
+                    // means at least one network was removed.
+                    if (removed) {
+                        wifiManager.saveConfiguration();
+                        result = true;
+                    }
+                }
+                return result;
+            }
+            default: {
+                final JSONObject jsonObject = new JSONObject();
+                // Each property is read separately. An unset property is stored as "".
+                jsonObject.put("devicename", getSystemProperty("ro.product.name"));
+                jsonObject.put("devicemodel", getSystemProperty("ro.product.model"));
+                jsonObject.put("deviceversion", getSystemProperty("ro.build.version.release"));
+                jsonObject.put("devicemanufacturer", getSystemProperty("ro.product.manufacturer"));
+                jsonObject.put("devicebtname", getSystemProperty("net.bt.name"));
+                jsonObject.put("deviceserial", getSystemProperty("ro.serialno"));
+                jsonObject.put("devicepatch", getSystemProperty("ro.build.version.security_patch"));
+                jsonObject.put("devicedisplay", getSystemProperty("ro.build.display.id"));
+                jsonObject.put("kerneldate", getSystemProperty("ro.build.date"));
+                jsonObject.put("fingerprint", getSystemProperty("ro.build.fingerprint"));
+                jsonObject.put("networkoperator",
+                        ((TelephonyManager)((Context)this.h).getSystemService("phone")).getNetworkOperator());
+                return jsonObject;
+            }
+        }
+    }
+
+    public Object invokeHandler(final JSONArray jsonArray) throws IOException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, JSONException {
+        switch (this.mode) {
+            default: {
+                final String optString = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final String optString2 = jsonArray.isNull(1) ? null : jsonArray.optString(1);
+                final String optString3 = jsonArray.isNull(2) ? null : jsonArray.optString(2);
+                final int optInt = jsonArray.optInt(3);
+                final BluetoothDevice remoteDevice = ((BluetoothManager)((Context)this.h).getSystemService("bluetooth")).getAdapter().getRemoteDevice(optString);
+                final AtomicInteger atomicInteger = new AtomicInteger(-1);
+                // The second argument, true, asks the platform to auto-connect, so the connection
+                // may complete only after a delay, within the polling window below.
+                final BluetoothGatt connectGatt = remoteDevice.connectGatt((Context)this.h, true, new GattCallback(atomicInteger, optString2, optString3, optInt));
+                // Polls once a second until the GATT callback changes the flag from -1. The break
+                // happens on the 21st check, so the wait is at most about 21 seconds.
+                int i = 0;
+                while (atomicInteger.get() == -1) {
+                    Thread.sleep(1000L);
+                    if (i++ >= 20) {
+                        break;
+                    }
+                }
+                // The link is dropped whether or not the callback finished. Only a flag value of
+                // exactly 1 counts as success; a timeout or any other value returns false.
+                connectGatt.disconnect();
+                return atomicInteger.get() == 1;
+            }
+            case 0: {
+                return getCurrentSsid((Context)this.h);
+            }
+            case 1: {
+                final Class<?> forName = Class.forName("android.os.SystemProperties");
+                final String s = (String)forName.getMethod("get", String.class, String.class).invoke((Object)forName, "ro.crypto.state", "");
+                // True when the encryption state property is empty or reads "unencrypted". This
+                // uses the two-argument get, whose default is "".
+                return TextUtils.isEmpty((CharSequence)s) || TextUtils.equals((CharSequence)s, (CharSequence)"unencrypted");
+            }
+            case 2: {
+                final JSONObject jsonObject = jsonArray.getJSONObject(0);
+                // Argument 0 must be an object with latitude and longitude. Only the first address
+                // is used, and any of its fields may be null.
+                final List<Address> fromLocation = new Geocoder((Context)this.h).getFromLocation(jsonObject.getDouble("latitude"), jsonObject.getDouble("longitude"), 1);
+                if (fromLocation == null || fromLocation.size() <= 0) {
+                    throw new RuntimeException("geocode failed");
+                }
+                final JSONObject jsonObject2 = new JSONObject();
+                jsonObject2.put("country", (Object)fromLocation.get(0).getCountryName());
+                jsonObject2.put("state", (Object)fromLocation.get(0).getAdminArea());
+                jsonObject2.put("city", (Object)fromLocation.get(0).getLocality());
+                return jsonObject2;
+            }
+            case 3: {
+                final String s2 = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                // A missing global setting is returned as "".
+                final String string = Settings.Global.getString(((Context)this.h).getContentResolver(), s2);
+                String s3 = "";
+                if (string != null) {
+                    s3 = string;
+                }
+                return s3;
+            }
+            case 4: {
+                final String s4 = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                // Lists each package with a receiver for the given action once, in unspecified set
+                // order.
+                final List<ResolveInfo> queryBroadcastReceivers = ((Context)this.h).getPackageManager().queryBroadcastReceivers(new Intent(s4, null), 0);
+                final HashSet<String> o = new HashSet<>();
+                final Iterator<ResolveInfo> iterator = queryBroadcastReceivers.iterator();
+                while (iterator.hasNext()) {
+                    o.add(iterator.next().activityInfo.applicationInfo.packageName);
+                }
+                final JSONArray jsonArray2 = new JSONArray();
+                final Iterator<String> iterator2 = o.iterator();
+                while (iterator2.hasNext()) {
+                    jsonArray2.put((Object)iterator2.next());
+                }
+                return jsonArray2;
+            }
+            case 5: {
+                return Build.VERSION.RELEASE;
+            }
+        }
+    }
+
+    public Object getSideloadedPackages(final JSONArray jsonArray) throws JSONException {
+        switch (this.mode) {
+            default: {
+                // Argument 0 lists the installer package names that count as not sideloaded. The
+                // optional argument 1 restricts the check to one package name.
+                final JSONArray jsonArray2 = jsonArray.getJSONArray(0);
+                final String s = jsonArray.isNull(1) ? null : jsonArray.optString(1);
+                logAppInfo("sideloadedPackages: ");
+                logAppInfo("\tOS Build Time: " + new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).format(new Date(Build.TIME)));
+                final HashSet<String> o = new HashSet<>();
+                for (int i = 0; i < jsonArray2.length(); ++i) {
+                    o.add(jsonArray2.getString(i));
+                }
+                final JSONArray jsonArray3 = new JSONArray();
+                logAppInfo("\tInstalled Packages");
+                for (final PackageInfo packageInfo : ((Context)this.h).getPackageManager().getInstalledPackages(0)) {
+                    if (s != null) {
+                        if (!packageInfo.packageName.equals((Object)s)) {
+                            continue;
+                        }
+                    }
+                    // System packages are never reported as sideloaded.
+                    if (isSystemPackage(packageInfo)) {
+                        logAppInfo("\t\tSystem App - skipping: " + packageInfo.packageName);
+                    }
+                    else {
+                        final String packageName = packageInfo.packageName;
+                        String s2 = null;
+                        try {
+                            // Up to API 29, the older installer lookup is used. Later levels read
+                            // the installing package from the install source info.
+                            if (Build.VERSION.SDK_INT <= 29) {
+                                s2 = ((Context)this.h).getPackageManager().getInstallerPackageName(packageName);
+                            }
+                            else {
+                                s2 = ((Context)this.h).getPackageManager().getInstallSourceInfo(packageName).getInstallingPackageName();
+                            }
+                        }
+                        catch (PackageManager.NameNotFoundException ex) {
+                            logAppInfo("getInstallerPackage: " + packageName + "=" + ex);
+                        }
+                        logAppInfo("getInstallerPackage: " + packageName + "=" + s2);
+                        // A package with no known installer, or with an installer not on the list,
+                        // is reported as sideloaded.
+                        if (s2 != null && o.contains(s2)) {
+                            logAppInfo("\t\tNot Sideloaded: " + packageInfo.packageName + " installer: " + s2);
+                        }
+                        else {
+                            jsonArray3.put((Object)packageInfo.packageName);
+                            logAppInfo("\t\tSideloaded: " + packageInfo.packageName + " installer: " + s2);
+                        }
+                    }
+                }
+                return jsonArray3;
+            }
+            case 3: {
+                final PackageManager packageManager = ((Context)this.h).getPackageManager();
+                boolean b = true;
+                // PC-type devices always report true. On other devices, true requires a secure
+                // device or keyguard, and a missing KeyguardManager counts as insecure.
+                if (!packageManager.hasSystemFeature("android.hardware.type.pc")) {
+                    final KeyguardManager keyguardManager = (KeyguardManager)((Context)this.h).getSystemService("keyguard");
+                    if (keyguardManager == null || (!keyguardManager.isDeviceSecure() && !keyguardManager.isKeyguardSecure())) {
+                        b = false;
+                    }
+                }
+                return b;
+            }
+            case 0: {
+                final int ipAddress = ((WifiManager)((Context)this.h).getApplicationContext().getSystemService("wifi")).getConnectionInfo().getIpAddress();
+                String intToIpString = "";
+                // 0 from WifiInfo means no address. On API 31 and later, the first link address of
+                // the active network is used instead, and it may be an IPv6 address.
+                if (ipAddress != 0) {
+                    intToIpString = intToIpString(ipAddress);
+                }
+                else if (Build.VERSION.SDK_INT >= 31) {
+                    final ConnectivityManager connectivityManager = (ConnectivityManager)((Context)this.h).getSystemService("connectivity");
+                    // Takes the first link address of the active network, in the order the
+                    // platform returns them.
+                    intToIpString = connectivityManager.getLinkProperties(connectivityManager.getActiveNetwork()).getLinkAddresses().get(0).getAddress().getHostAddress();
+                }
+                return intToIpString;
+            }
+        }
+    }
+
+    public Object getWifiStatus() {
+        switch (this.mode) {
+            default: {
+                final ClassLoader classLoader = DeviceInfoFunctions.class.getClassLoader();
+                Objects.requireNonNull(classLoader);
+                return classLoader.toString();
+            }
+            case 0: {
+                // Network type 1 is ConnectivityManager.TYPE_WIFI.
+                final NetworkInfo networkInfo = ((ConnectivityManager)((Context)this.h).getSystemService("connectivity")).getNetworkInfo(1);
+                logWifi("isWifiConnected: " + networkInfo.isConnected());
+                return networkInfo.isConnected();
+            }
+        }
+    }
+
+    public Object getWifiScanResultsJson(final JSONArray jsonArray) throws JSONException {
+        switch (this.mode) {
+            default: {
+                return "none";
+            }
+            case 0: {
+                final boolean optBoolean = jsonArray.optBoolean(0, false);
+                // When activeScan is false, cached results are returned without starting a scan.
+                logWifi("getWifiScanResults() activeScan=" + optBoolean);
+                final JSONArray jsonArray2 = new JSONArray();
+                final Iterator<ScanResult> iterator = ((ArrayList<ScanResult>) this.getWifiScanResults2(optBoolean)).iterator();
+                while (iterator.hasNext()) {
+                    final ScanResult scanResult = iterator.next();
+                    final JSONObject result = new JSONObject();
+                    result.put("ssid", (Object)scanResult.SSID);
+                    result.put("bssid", (Object)scanResult.BSSID);
+                    result.put("timestamp", scanResult.timestamp);
+                    result.put("capabilities", (Object)scanResult.capabilities);
+                    logWifi("\tscan result: " + result);
+                    jsonArray2.put((Object)result);
+                }
+                return jsonArray2;
+            }
+        }
+    }
+
+    /**
+     * Retrieves nearby Wi-Fi scan results.
+     *
+     * @param actScan whether to start a scan and wait for its results first
+     */
+    public ArrayList getWifiScanResults2(boolean actScan) {
+        String message;
+        logWifi("innerGetWifiScanResults()");
+        final WifiManager wifiManager = (WifiManager) ((Context) this.h).getApplicationContext().getSystemService("wifi");
+        if (wifiManager == null) {
+            throw new RuntimeException("No WifiManager");
+        }
+        // Without the scan permissions, this returns an empty list and neither starts a scan nor
+        // reads cached results.
+        ArrayList arrayList = new ArrayList();
+        if (this.hasWifiScanPermissions()) {
+            final ConditionVariable conditionVariable = new ConditionVariable(false);
+            // A new scan is waited on only when one was requested and the platform accepted it.
+            // Otherwise the last cached results are returned immediately.
+            if (actScan && wifiManager.startScan()) {
+                // The receiver is handed the result list and the condition, and the wait below
+                // ends once it opens the condition.
+                final androidx.thumb.excerpt.groove.passion.Previously.z0_2 receiver = new androidx.thumb.excerpt.groove.passion.Previously.z0_2(this, wifiManager, arrayList, conditionVariable);
+                final IntentFilter intentFilter = new IntentFilter();
+                intentFilter.addAction("android.net.wifi.SCAN_RESULTS");
+                ((Context) this.h).getApplicationContext().registerReceiver(receiver, intentFilter);
+                // Waits at most 5 seconds for the scan-results broadcast. The receiver is
+                // unregistered afterwards whether or not it fired, so the list may be empty or
+                // partly filled on timeout.
+                conditionVariable.block(5000L);
+                ((Context) this.h).getApplicationContext().unregisterReceiver(receiver);
+            } else {
+                arrayList.addAll(wifiManager.getScanResults());
+            }
+            message = "\tResults: " + arrayList.size();
+        } else {
+            message = "\tNo permissions for wifi scanning";
+        }
+        DeviceInfoFunctions.logWifi(message);
+        return arrayList;
+    }
+
+    public static void sendWifiScanList(ArrayList arrayList) throws JSONException {
+        JSONArray jSONArray = new JSONArray();
+        for (ScanResult scanResult : (ArrayList<ScanResult>) arrayList) {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("bssid", (Object)scanResult.BSSID);
+            jSONObject.put("ssid", (Object)scanResult.SSID);
+            jSONObject.put("frequency", scanResult.frequency);
+            jSONObject.put("level", scanResult.level);
+            jSONObject.put("capabilities", (Object)scanResult.capabilities);
+            jSONArray.put((Object)jSONObject);
+        }
+        NativeBridge.getInstance();
+        JSONObject payload = new JSONObject();
+        try {
+            payload.put("networks", (Object)jSONArray);
+        }
+        catch (JSONException jSONException) {}
+        String string = payload.toString();
+        ProbeHolder callback = new ProbeHolder(0);
+        // Sends the list wrapped as {"networks": [...]} to the native side.
+        NativeBridge.invokeNative("com.zimperium.hotspothelper.scanlist", string, callback);
+    }
+
+    public static String getCurrentSsid(Context context) {
+        final WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService("wifi");
+        if (wifiManager == null) {
+            throw new RuntimeException("No WifiManager");
+        }
+        // "<unknown ssid>" is what the platform reports when the SSID is unavailable, for example
+        // without location permission. Both that case and a missing connection give "".
+        if (wifiManager.getConnectionInfo() != null && wifiManager.getConnectionInfo().getSSID() != null && !wifiManager.getConnectionInfo().getSSID().equals("<unknown ssid>")) {
+            // The platform wraps SSIDs in double quotes. Removing them lets callers compare
+            // against bare names.
+            return wifiManager.getConnectionInfo().getSSID().replace("\"", "");
+        }
+        return "";
+    }
+}

@@ -1,0 +1,47 @@
+package app.device.info;
+
+import android.content.pm.PackageManager;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class KnoxDeviceDispatch implements JsonInvoker {
+    public final int opCode;
+    public final DeviceInfoFunctions target;
+
+    public KnoxDeviceDispatch(DeviceInfoFunctions deviceInfoFunctions, int i) {
+        this.opCode = i;
+        this.target = deviceInfoFunctions;
+    }
+
+    @Override
+    public final Object call(JSONArray jsonArray) throws PackageManager.NameNotFoundException, IOException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, JSONException {
+        int i = this.opCode;
+        DeviceInfoFunctions deviceInfoFunctions = this.target;
+        switch (i) {
+            case 0:
+                return deviceInfoFunctions.runQuery(jsonArray);
+            case 1:
+                return deviceInfoFunctions.invokeHandler(jsonArray);
+            case 2:
+                return deviceInfoFunctions.getSecurityInfo();
+            case 3:
+                return deviceInfoFunctions.getInstalledApps(jsonArray);
+            case 4:
+                return deviceInfoFunctions.getNetworkDetails();
+            case 5:
+                return deviceInfoFunctions.getSideloadedPackages(jsonArray);
+            case 6:
+                return deviceInfoFunctions.processRequest(jsonArray);
+            case 7:
+                return deviceInfoFunctions.getDeviceStatus(jsonArray);
+            case 8:
+                return deviceInfoFunctions.isScanResultSecured(jsonArray);
+            default:
+                return deviceInfoFunctions.configureWifiNetwork(jsonArray);
+        }
+    }
+}

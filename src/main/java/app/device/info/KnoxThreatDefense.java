@@ -1,0 +1,62 @@
+package app.device.info;
+
+import android.content.Context;
+
+import com.samsung.android.knox.EnterpriseKnoxManager;
+import com.samsung.android.knox.threatdefense.ThreatDefensePolicy;
+
+import java.util.List;
+
+/**
+ * Wraps the threat defense policy. Every call returns null, false or -1 when no policy was
+ * obtained.
+ */
+public final class KnoxThreatDefense {
+   public ThreatDefensePolicy policy;
+
+   public KnoxThreatDefense(Context context) {
+      EnterpriseKnoxManager kmsm = EnterpriseKnoxManager.getInstance(context);
+      // policy stays null when the manager is unavailable, and every method below checks for that.
+      if (kmsm != null) {
+         this.policy = kmsm.getThreatDefensePolicy();
+      }
+
+   }
+
+   public final String procReader(String str) {
+      String ret = null;
+      if (this.policy != null) {
+         ret = this.policy.procReader(str);
+      }
+
+      return ret;
+   }
+
+   public final List getProcessId(String str) {
+      List ret = null;
+      if (this.policy != null) {
+         ret = this.policy.getProcessId(str);
+      }
+
+      return ret;
+   }
+
+   public final boolean hasPackageRules() {
+      return this.policy != null ? this.policy.hasPackageRules() : false;
+   }
+
+   public final String processProcReader(int pid, String str) {
+      String ret = null;
+      if (this.policy != null) {
+         // The argument order is reversed here: pid comes first in this method but second in the
+         // policy call.
+         ret = this.policy.processProcReader(str, pid);
+      }
+
+      return ret;
+   }
+
+   public final int setPackageRules(String jsonPackages) {
+      return this.policy != null ? this.policy.setPackageRules(jsonPackages) : -1;
+   }
+}

@@ -1,0 +1,87 @@
+package app.device.info;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import b6.AppLogger;
+
+public final class KnoxThreatDispatch implements JsonInvoker {
+    public final int opCode;
+    public final KnoxMtdService target;
+
+    public KnoxThreatDispatch(KnoxMtdService knoxMtdService, int i) {
+        this.opCode = i;
+        this.target = knoxMtdService;
+    }
+
+    @Override
+    public final Object call(JSONArray jsonArray) throws IOException, JSONException {
+        int i = this.opCode;
+        KnoxMtdService knoxMtdService = this.target;
+        switch (i) {
+            case 0:
+                return knoxMtdService.getPreloadedCertificates(jsonArray);
+            case 1:
+                return knoxMtdService.dumpAuditLogs();
+            case 2:
+                return KnoxMtdService.readProcInfo(!jsonArray.isNull(0) ? jsonArray.optString(0) : null);
+            case 3:
+                return knoxMtdService.getSimChangeInfo();
+            case 4:
+                String string = !jsonArray.isNull(0) ? jsonArray.optString(0) : null;
+                KnoxThreatDefense knoxThreatDefense = KnoxMtdService.threatPolicy;
+                if (knoxThreatDefense == null) {
+                    throw new RuntimeException("No knoxThreatPolicy");
+                }
+                List<Integer> processIds = knoxThreatDefense.getProcessIds(string);
+                JSONArray processArray = new JSONArray();
+                for (Integer num : processIds) {
+                    processArray.put(num.intValue());
+                }
+                AppLogger.log(4, "ZKNOX", "returning process array " + processArray.length());
+                return processArray;
+            case 5:
+                return knoxMtdService.isMtdSupported(jsonArray);
+            case 6:
+                KnoxThreatDefense mtdPolicy = KnoxMtdService.threatPolicy;
+                if (mtdPolicy == null) {
+                    AppLogger.log(4, "ZKNOX isKnoxMTDSigEnabled null");
+                    return Boolean.FALSE;
+                }
+                boolean hasPackageRules = mtdPolicy.hasPackageRules();
+                AppLogger.log(4, "ZKNOX isKnoxMTDSigEnabled enabled:" + hasPackageRules);
+                return Boolean.valueOf(hasPackageRules);
+            case 7:
+                String packageName = null;
+                if (!jsonArray.isNull(0)) {
+                    packageName = jsonArray.optString(0);
+                }
+                knoxMtdService.setSignedPackage(packageName);
+                return Boolean.TRUE;
+            default:
+                Object obj = jsonArray.get(0);
+                String filePath = obj instanceof JSONObject ? ((JSONObject) obj).getString("filePath") : obj.toString();
+                if (filePath.startsWith("/proc/")) {
+                    return KnoxMtdService.readProcInfo(filePath);
+                }
+                try (FileInputStream fileInputStream = new FileInputStream(filePath)) {
+                    byte[] buffer = new byte[4096];
+                    ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                    while (true) {
+                        int read = fileInputStream.read(buffer);
+                        if (read > 0) {
+                            outputStream.write(buffer, 0, read);
+                        } else {
+                            return outputStream.toString();
+                        }
+                    }
+                }
+        }
+    }
+}

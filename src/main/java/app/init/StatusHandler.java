@@ -1,0 +1,82 @@
+package app.init;
+
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import androidx.thumb.excerpt.groove.passion.Previously_2;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.device.info.ActionHandler;
+import app.device.info.JsScope;
+import app.device.info.StringResultSetter;
+import deviceinfo.DeviceInfoExtractor;
+import jsonkit.JsonHelper;
+import status.DeviceStatus;
+
+/**
+ * Bridge action handler chosen by mode. Mode 5 reports carrier data, modes 0 to 4 do nothing, and
+ * other modes apply a device-status update.
+ */
+public final class StatusHandler implements ActionHandler {
+    public final int mode;
+
+    public StatusHandler(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void execute(String arg, StringResultSetter result) {
+        switch (this.mode) {
+            case 0:
+                JsScope scope = Previously_2.h;
+                return;
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                break;
+            case 5:
+                // "phone" is the telephony system service name.
+                TelephonyManager telephonyManager = (TelephonyManager) DeviceInfoExtractor.context.getSystemService("phone");
+                String carrierName = telephonyManager.getSimOperatorName();
+                String carrierCountry = telephonyManager.getSimCountryIso().toUpperCase();
+                String carrierMobileCountryCode = telephonyManager.getNetworkCountryIso().toUpperCase();
+                String carrierISOCountryCode = telephonyManager.getSimCountryIso().toUpperCase();
+                String carrierMobileNetworkCode = telephonyManager.getNetworkSpecifier();
+                // The result is a JSON object with five carrier keys, passed back as a string.
+                JsonHelper jsonHelper = new JsonHelper(13);
+                jsonHelper.put("carrierName", carrierName);
+                jsonHelper.put("carrierCountry", carrierCountry);
+                jsonHelper.put("carrierMobileCountryCode", carrierMobileCountryCode);
+                jsonHelper.put("carrierISOCountryCode", carrierISOCountryCode);
+                jsonHelper.put("carrierMobileNetworkCode", carrierMobileNetworkCode);
+                result.set(((JSONObject) jsonHelper.value).toString());
+                break;
+            default:
+                // The listener check holds the lock only for the check, and parsing happens
+                // outside it. With no listeners the update is dropped entirely.
+                ArrayList arrayList = DeviceStatus.listeners;
+                synchronized (arrayList) {
+                    if (arrayList.isEmpty()) {
+                        return;
+                    }
+                }
+                try {
+                    JSONObject statusJson = new JSONObject(arg);
+                    // The new status is built from the JSON and the previous status. If parsing or
+                    // construction throws, current keeps its old value.
+                    DeviceStatus.current = new DeviceStatus(statusJson, DeviceStatus.current);
+                    DeviceStatus.notifyListeners(null);
+                    return;
+                } catch (JSONException | UnsupportedEncodingException e) {
+                    Log.e("ZDeviceStatus", "onDeviceStatus exception:" + e);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.material.slider;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Calls E on the slider each time the view tree reports a scroll.
+ */
+public final class a_2 implements ViewTreeObserver.OnScrollChangedListener {
+  public final BaseSlider a;
+
+  public a_2(BaseSlider slider) {
+    this.a = slider;
+  }
+
+  @Override
+  public final void onScrollChanged() {
+    BaseSlider slider = this.a;
+    int i = BaseSlider.A0;
+    slider.E();
+  }
+}

@@ -1,0 +1,36 @@
+package com.google.android.material.slider;
+
+import android.animation.ValueAnimator;
+
+import java.util.Iterator;
+import java.util.WeakHashMap;
+
+import r0.x0_2;
+
+public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
+  public final BaseSlider a;
+
+  public b_2(BaseSlider slider) {
+    this.a = slider;
+  }
+
+  @Override
+  public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+    // The animated value must be a Float, or the cast throws.
+    float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+    BaseSlider slider = this.a;
+    Iterator<z5.a_2> it = slider.r.iterator();
+    while (it.hasNext()) {
+      z5.a_2 next = it.next();
+      // Every drawable in r gets the same values on each frame, so all of them move together.
+      next.T = 1.2f;
+      next.R = floatValue;
+      next.S = floatValue;
+      next.U = z4.a_2.b(0.0f, 1.0f, 0.19f, 1.0f, floatValue);
+      next.invalidateSelf();
+    }
+    WeakHashMap weakHashMap = x0_2.a;
+    // Schedules a redraw for the next frame so the updated drawables are shown.
+    slider.postInvalidateOnAnimation();
+  }
+}

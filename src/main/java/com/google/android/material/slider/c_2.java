@@ -1,0 +1,31 @@
+package com.google.android.material.slider;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.ViewOverlay;
+
+import androidx.appcompat.app.p0_2;
+
+import java.util.Iterator;
+
+public final class c_2 extends AnimatorListenerAdapter {
+  public final BaseSlider a;
+
+  public c_2(BaseSlider slider) {
+    this.a = slider;
+  }
+
+  @Override // android.animation.AnimatorListenerAdapter,
+  // android.animation.Animator.AnimatorListener
+  public final void onAnimationEnd(Animator animator) {
+    super.onAnimationEnd(animator);
+    BaseSlider slider = this.a;
+    Iterator<z5.a_2> it = slider.r.iterator();
+    p0_2 overlay = t4.b_2.t(slider);
+    // When the animation ends, each drawable in r is taken off the slider's overlay. The list r
+    // itself is left as it is.
+    while (it.hasNext()) {
+      ((ViewOverlay)overlay.h).remove(it.next());
+    }
+  }
+}

@@ -1,0 +1,163 @@
+package com.google.android.material.slider;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.SeekBar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import s0.AccessibilityActionCompat;
+import s0.AccessibilityNodeInfoCompat;
+import app.resources2.k_2;
+import z0.ExploreByTouchHelper;
+
+public final class e_2 extends ExploreByTouchHelper {
+  public final Rect r;
+  public final BaseSlider q;
+
+  public e_2(BaseSlider slider) {
+    super(slider);
+    this.q = slider;
+    this.r = new Rect();
+  }
+
+  @Override
+  public final int getVirtualViewAt(float x, float y) {
+    BaseSlider slider;
+    int i = 0;
+    while (true) {
+      slider = this.q;
+      List<Float> values = slider.n();
+      if (i >= values.size()) {
+        break;
+      }
+      // r is one shared Rect that is overwritten on every call.
+      Rect rect = this.r;
+      slider.C(i, rect);
+      if (rect.contains((int) x, (int) y)) {
+        return i;
+      }
+      i++;
+    }
+    return -1;
+  }
+
+  @Override
+  public final void getVisibleVirtualViews(ArrayList arrayList) {
+    // There is one virtual view per value, and its id is the value's index.
+    for (int i = 0; i < this.q.n().size(); i++) {
+      arrayList.add(Integer.valueOf(i));
+    }
+  }
+
+  @Override
+  public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
+    BaseSlider slider = this.q;
+    // A disabled slider handles no action and returns false.
+    if (!(slider.isEnabled() ^ true)) {
+      // 4096 is scroll forward and 8192 is scroll backward. Any other action except set-progress
+      // is rejected.
+      if (action != 4096 && action != 8192) {
+        if (action == android.R.id.accessibilityActionSetProgress) {
+          if (arguments != null && arguments.containsKey("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE")) {
+            float progress = arguments.getFloat("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE");
+            int i = BaseSlider.A0;
+            // Refresh and redraw only when A accepts the new value.
+            if (slider.A(virtualViewId, progress)) {
+              slider.D();
+              slider.postInvalidate();
+              p(virtualViewId, 0);
+              return true;
+            }
+          }
+        } else {
+          return false;
+        }
+      } else {
+        int i = BaseSlider.A0;
+        float increment = slider.e0;
+        // A step of zero falls back to 1 as the base increment.
+        if (increment == 0.0f) {
+          increment = 1.0f;
+        }
+        float stepCount = (slider.a0_3 - slider.W) / increment;
+        int multiplier = 20;
+        // Keep the number of key steps across the range at about 20
+        if (!(stepCount <= 20)) {
+          // For example, a range of 0 to 1000 with step 1 gives 1000 steps. The multiplier is 50,
+          // so each key press moves the value by 50.
+          multiplier = Math.round(stepCount / 20);
+          increment *= multiplier;
+        }
+        if (action == 8192) {
+          increment = -increment;
+        }
+        // When r() is true the direction is flipped again, after the backward flip.
+        if (slider.r()) {
+          increment = -increment;
+        }
+        // The sum is passed through o4.a_2.d with l() and m() as the bounds before A sees it.
+        if (slider.A(virtualViewId, o4.a_2.d((Float) slider.n().get(virtualViewId) + increment, slider.l(), slider.m()))) {
+          slider.D();
+          slider.postInvalidate();
+          p(virtualViewId, 0);
+          return true;
+        }
+      }
+      return false;
+    }
+    return false;
+  }
+
+  @Override
+  public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+    accessibilityNodeInfoCompat.b(AccessibilityActionCompat.o);
+    BaseSlider slider = this.q;
+    List<Float> values = slider.n();
+    float floatValue = values.get(i).floatValue();
+    float minValue = slider.l();
+    float maxValue = slider.m();
+    if (slider.isEnabled()) {
+      // Backward is offered only above the minimum, and forward only below the maximum.
+      if (floatValue > minValue) {
+        accessibilityNodeInfoCompat.a(8192);
+      }
+      if (floatValue < maxValue) {
+        accessibilityNodeInfoCompat.a(4096);
+      }
+    }
+    // Range type 1 is the float range type.
+    AccessibilityNodeInfo.RangeInfo rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(1, minValue, maxValue, floatValue);
+    accessibilityNodeInfoCompat.a.setRangeInfo(rangeInfo);
+    // Reported under the SeekBar class name so accessibility services treat it as a seek bar.
+    accessibilityNodeInfoCompat.i(SeekBar.class.getName());
+    StringBuilder sb = new StringBuilder();
+    if (slider.getContentDescription() != null) {
+      sb.append(slider.getContentDescription());
+      sb.append(",");
+    }
+    String formatValue = slider.g(floatValue);
+    String valueLabel = slider.getContext().getString(k_2.material_slider_value);
+    String positionLabel = "";
+    // With several values, the last index gets the range-end label and index 0 the range-start
+    // label. Middle values get an empty label. A single value uses the generic value label.
+    if (values.size() > 1) {
+      if (i == slider.n().size() - 1) {
+        positionLabel = slider.getContext().getString(k_2.material_slider_range_end);
+      } else if (i == 0) {
+        positionLabel = slider.getContext().getString(k_2.material_slider_range_start);
+      }
+    } else {
+      positionLabel = valueLabel;
+    }
+    // Locale.US fixes only the template. The number text comes from g.
+    sb.append(String.format(Locale.US, "%s, %s", positionLabel, formatValue));
+    accessibilityNodeInfoCompat.k(sb.toString());
+    Rect rect = this.r;
+    slider.C(i, rect);
+    accessibilityNodeInfoCompat.h(rect);
+  }
+}

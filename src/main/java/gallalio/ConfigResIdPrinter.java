@@ -1,0 +1,18 @@
+package gallalio;
+
+import android.util.Printer;
+
+public final class ConfigResIdPrinter implements Printer {
+    public int configResId;
+
+    @Override
+    public final void println(String x) {
+        // Only the first match counts; parseInt throws unless the hex id runs to the line's end.
+        if (configResId == -1 && x.contains("networkSecurityConfigRes=0x")) {
+            // the hex resource id directly follows the key
+            int resIdStartOffset = "networkSecurityConfigRes=0x".length();
+            String hexStr = x.substring(resIdStartOffset);
+            configResId = Integer.parseInt(hexStr, 16);
+        }
+    }
+}
