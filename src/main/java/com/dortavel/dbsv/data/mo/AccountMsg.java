@@ -1,0 +1,4 @@
+package com.dortavel.dbsv.data.mo;
+
+public class AccountMsg {
+}

@@ -1,0 +1,4 @@
+package com.dortavel.dbsv.utils;
+
+public class UtilityHelper {
+}

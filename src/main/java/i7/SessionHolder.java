@@ -1,0 +1,4 @@
+package i7;
+
+public class SessionHolder {
+}
