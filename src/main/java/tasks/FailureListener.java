@@ -1,0 +1,6 @@
+package tasks;
+
+/** Receives a task's exception when it fails. */
+public interface FailureListener {
+    void onFailure(Exception exception);
+}
