@@ -192,10 +192,11 @@ public object e0_2 {
     public fun unescapeHtml(str: String): String {
         val builder = StringBuffer()
         val length = str.length
-        val array = str.toCharArray()
+        // Padded with NULs so that an entity at the very end is still read without running past it.
+        val array = str.toCharArray().copyOf(length + 6)
         var i = 0
         while (i < length) {
-            if (i + 6 < length) {
+            if (array[i] == '&') {
                 // An entity of the form "&#" plus exactly four digits plus ";" is decoded to that
                 // character code. For example, "&#0038;" becomes '&'.
                 if (array[i] == '&' && array[i + 1] == '#'
