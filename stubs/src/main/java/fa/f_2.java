@@ -1,10 +1,8 @@
 /* Stand-in for kotlinx.coroutines' CancellableContinuationImpl: n() gives the result when it came
  * before, else marks the wait and answers COROUTINE_SUSPENDED, and the later d(result) resumes the
- * delegate; b(cause) cancels it and runs the handler that q(handler) set. o() has no parent job to
- * attach to in these contexts. */
+ * delegate. q(handler) keeps the cancellation handler; o() has no parent job to attach to in these
+ * contexts, so nothing here cancels it. */
 package fa;
-
-import java.util.concurrent.CancellationException;
 
 import kotlin.ResultKt;
 import q9.e_2;
@@ -53,15 +51,5 @@ public final class f_2 implements e_2 {
             if (!waiting) return;
         }
         delegate.d(result);
-    }
-
-    public void b(Throwable cause) {
-        l_2 h;
-        synchronized (this) {
-            if (state != PENDING) return;
-            h = handler;
-        }
-        d(ResultKt.createFailure(cause != null ? cause : new CancellationException()));
-        if (h != null) h.invoke(cause);
     }
 }

@@ -261,6 +261,23 @@ public class E0_2ValuesTest {
             throw new IllegalStateException("boom");
         });
         assertSame(INLINE, withContext.c());
+        Step created = new Step(done);
+        class Lambda extends Step implements x9.p_2 {
+            Lambda() {
+                super(done);
+            }
+
+            @Override
+            public Object invoke(Object r, Object c) {
+                return null;
+            }
+
+            @Override
+            public q9.e_2 e(Object receiver, q9.e_2 completion) {
+                return created;
+            }
+        }
+        assertSame(created, e0_2.createCoroutineFrom("r3", done, new Lambda()));
         withContext.d(Unit.INSTANCE);
         assertTrue(ResultKt.createFailure(new IllegalStateException()).getClass()
                 .isInstance(inDispatcher.results.get(0)));
