@@ -142,6 +142,16 @@ public class E0_2AndroidTest {
         assertNull(nm.getNotificationDelegate());
     }
 
+    /** Here, not in a plain JVM: Kotlin's addSuppressed probes android.os.Build, which only loads in the sandbox. */
+    @Test
+    public void suppressedExceptions() {
+        Exception e = new Exception("e");
+        Exception s = new Exception("s");
+        e0_2.addSuppressedSafe(e, e);
+        e0_2.addSuppressedSafe(e, s);
+        assertEquals(java.util.List.of(s), java.util.List.of(e.getSuppressed()));
+    }
+
     @Test
     public void deviceName() {
         ShadowBuild.setManufacturer("Google");

@@ -174,11 +174,6 @@ public class E0_2ValuesTest {
         map.put("a", 2);
         assertEquals(Map.of("z", 1), e0_2.firstEntryMap(map));
         assertThrows(java.util.NoSuchElementException.class, () -> e0_2.firstEntryMap(new LinkedHashMap<>()));
-        Exception e = new Exception("e");
-        Exception s = new Exception("s");
-        e0_2.addSuppressedSafe(e, e);
-        e0_2.addSuppressedSafe(e, s);
-        assertArrayEquals(new Throwable[] {s}, e.getSuppressed());
         StringBuilder sb = new StringBuilder();
         e0_2.appendValue(sb, 7, v -> "<" + v + ">");
         e0_2.appendValue(sb, null, null);
