@@ -193,7 +193,7 @@ public final class TaskDispatcher implements Runnable {
                         // Each returned contract takes its description and settlement currency
                         // from the contract the user selected.
                         contract.setSecurityDesc(((ContractMo)callback.contract).getSecurityDesc());
-                        contract.setSettlementCurrency(e0_2.q(((ContractMo)callback.contract).getSettlementCurrency()));
+                        contract.setSettlementCurrency(e0_2.toCurrencyCode(((ContractMo)callback.contract).getSettlementCurrency()));
                         ++index;
                     }
                     Bundle bundle = new Bundle();

@@ -6,6 +6,9 @@ import com.dortavel.dbsv.ui.BaseFragment;
 
 /** The detail of the stock given under "STOCK_INFO". */
 public class StockDetailFragment extends BaseFragment {
+    /** How often the intraday web view was reloaded after an error (ReloadCallback). */
+    public int reloadCount;
+
     public static StockDetailFragment newInstance(Bundle args) {
         StockDetailFragment fragment = new StockDetailFragment();
         fragment.g0(args);

@@ -1,0 +1,8 @@
+package response;
+
+import java.util.ArrayList;
+
+/** The outstanding contracts list; contracts holds ContractMo. */
+public class ContractListResponse {
+    public ArrayList contracts;
+}
