@@ -59,6 +59,17 @@ public class ApiConnectionJobsTest {
         assertTrue(connected.client.serviceFetched);
         assertSame(scopes, connected.client.serviceScopes);
 
+        ConnectionState refused = new ConnectionState(manager, key, new ApiClient(false, scopes) {
+            @Override
+            public void getRemoteService(account.AccountAccessor accessor, Set scopes) {
+                throw new SecurityException("broker");
+            }
+        });
+        refused.onConnectionResult(new ConnectionResult(0));
+        idle();
+        assertEquals(10, connection.failure.h);
+        assertEquals("Failed to get service from broker.", refused.client.disconnectReason);
+
         manager.connections.clear();
         ConnectionState dropped = new ConnectionState(manager, key, new ApiClient(false, scopes));
         dropped.onConnectionResult(new ConnectionResult(0));
