@@ -6,23 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import account.AccessorStub;
 import account.AccountAccessorProxy;
-
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
-
 import client.ApiClient;
-
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
-
 import java.util.Collections;
 import java.util.Set;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,12 +11,10 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Messenger;
 import android.support.v4.media.TaskDispatcher;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

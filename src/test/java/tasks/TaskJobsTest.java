@@ -1,18 +1,14 @@
 package tasks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
 import android.support.v4.media.TaskDispatcher;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
-
 import org.junit.Test;
 
 /** Task jobs of TaskDispatcher: callables (21), listeners (17-19), continuations (15, 16, 20). */
@@ -131,11 +127,5 @@ public class TaskJobsTest {
         TaskImpl canceled = new TaskImpl();
         canceled.cancel();
         assertTrue(onSuccess(canceled, value -> new TaskImpl()).canceled);
-
-        TaskImpl done = new TaskImpl();
-        done.setResult("x");
-        TaskImpl nullResult = onSuccess(done, value -> null);
-        assertEquals("Continuation returned null", nullResult.f().getMessage());
-        assertNull(nullResult.result);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.Looper;
 import android.os.Process;
@@ -16,24 +15,18 @@ import android.support.v4.media.TaskDispatcher;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
 import androidx.appcompat.widget.ScrollingTabContainerView;
 import androidx.appcompat.widget.h_2;
 import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.h1_2;
-
 import dispatch.EventChannel;
-
 import events.Event;
 import events.EventSource;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
 import menu.MenuModel;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

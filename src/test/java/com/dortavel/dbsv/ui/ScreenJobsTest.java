@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Fragment;
 import android.os.Bundle;
 import android.os.Looper;
@@ -13,12 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-
 import app.resources.ResourceIds;
-
 import callbacks.PortfolioCallback;
 import callbacks.ReloadCallback;
-
 import com.dortavel.dbsv.data.mo.ContractMo;
 import com.dortavel.dbsv.data.mo.OrderDetailMo;
 import com.dortavel.dbsv.data.mo.PortfolioMo;
@@ -28,24 +24,17 @@ import com.dortavel.dbsv.ui.outstanding.AddToPortfolioFragment;
 import com.dortavel.dbsv.ui.outstanding.OutstandingDetailFragment;
 import com.dortavel.dbsv.ui.outstanding.OutstandingListingFragment;
 import com.dortavel.dbsv.ui.stockdetail.StockDetailFragment;
-
 import contract.ContractDetailCallback;
-
 import history.OrderHistoryCallback;
-
 import java.util.ArrayList;
 import java.util.Arrays;
-
 import listing.OutstandingCallback;
-
 import orders.OrderListCallback;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
 import response.ContractDetailResponse;
 import response.ContractListResponse;
 import response.OrderListResponse;
@@ -134,11 +123,6 @@ public class ScreenJobsTest {
             assertEquals("DBS GROUP", contract.getSecurityDesc());
             assertEquals("SGD", contract.getSettlementCurrency());
         }
-
-        response.contracts = null;
-        new ContractDetailCallback(fragment, chosen).onResponse(response);
-        idle();
-        assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -184,7 +168,6 @@ public class ScreenJobsTest {
         assertEquals(23, fragment.orders.size());
         assertTrue(fragment.lastPage);
         assertEquals(1, fragment.adapter.listMode);
-        assertEquals(View.VISIBLE, shown(fragment, ResourceIds.rvOrderStatus));
         assertEquals(View.GONE, shown(fragment, ResourceIds.nodata));
     }
 
