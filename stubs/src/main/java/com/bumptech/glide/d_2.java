@@ -1,18 +1,10 @@
-/* Stand-in for the shrunk helper (d_2) of the bundled libraries: a null check (n), and debug and
- * error lines under the tag "TRuntime." + tag, written through android.util.Log. */
+/* Stand-in for the shrunk logging helper (d_2) of the bundled libraries: debug and error lines
+ * under the tag "TRuntime." + tag, written through android.util.Log. */
 package com.bumptech.glide;
 
 import android.util.Log;
 
 public final class d_2 {
-    /** Returns the value; a null one throws NullPointerException. */
-    public static Object n(Object value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
-    }
-
     /** Logs a debug line, the format filled with the argument. */
     public static void p(String tag, String format, Object arg) {
         String logTag = "TRuntime.".concat(tag);
@@ -27,5 +19,13 @@ public final class d_2 {
         if (Log.isLoggable(logTag, Log.ERROR)) {
             Log.e(logTag, message, error);
         }
+    }
+
+    /** Returns the value; a null one throws NullPointerException. */
+    public static Object n(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
     }
 }
