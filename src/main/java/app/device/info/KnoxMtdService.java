@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import androidx.thumb.excerpt.groove.passion.Previously.ActionReceiver;
 import androidx.thumb.excerpt.groove.passion.Previously.DumpLogResultReceiver;
-import p0.BaseCanvasView;
+import base.BaseCanvasView;
 import b6.AppLogger;
 import a0.StringFormatter;
 
@@ -88,7 +88,7 @@ public final class KnoxMtdService extends BaseCanvasView {
     }
 
     public final Object dumpAuditLogs() throws IOException {
-        EnterpriseKnoxManager enterpriseKnoxManager = EnterpriseKnoxManager.getInstance((Context) context);
+        EnterpriseKnoxManager enterpriseKnoxManager = EnterpriseKnoxManager.getInstance((Context) h);
         AuditLog auditLogPolicy = enterpriseKnoxManager.getAuditLogPolicy();
         if (!auditLogPolicy.isAuditLogEnabled()) {
             AuditLogRulesInfo auditLogRulesInfo = new AuditLogRulesInfo();
@@ -97,8 +97,8 @@ public final class KnoxMtdService extends BaseCanvasView {
             auditLogPolicy.setAuditLogRules(auditLogRulesInfo);
             AppLogger.log(3, "ZKNOX", "Enabling audit log: " + auditLogPolicy.enableAuditLog());
         }
-        File fileStreamPath = ((Context) context).getFileStreamPath("knox_audit_dump.gz");
-        File textFile = ((Context) context).getFileStreamPath("knox_audit_dump.txt");
+        File fileStreamPath = ((Context) h).getFileStreamPath("knox_audit_dump.gz");
+        File textFile = ((Context) h).getFileStreamPath("knox_audit_dump.txt");
         if (fileStreamPath.exists()) {
             fileStreamPath.delete();
         }
@@ -134,7 +134,7 @@ public final class KnoxMtdService extends BaseCanvasView {
     }
 
     public final Object getSimChangeInfo() throws JSONException {
-        SimChangeInfo lastSimChangeInfo = EnterpriseDeviceManager.getInstance((Context) context).getDeviceInventory().getLastSimChangeInfo();
+        SimChangeInfo lastSimChangeInfo = EnterpriseDeviceManager.getInstance((Context) h).getDeviceInventory().getLastSimChangeInfo();
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("changeOperation", lastSimChangeInfo.changeOperation);
         jSONObject.put("changeTime", lastSimChangeInfo.changeTime);
@@ -191,7 +191,7 @@ public final class KnoxMtdService extends BaseCanvasView {
 
     public final Object getPreloadedCertificates(JSONArray jsonArray) {
         JSONArray certificateNames = new JSONArray();
-        List<CertificateInfo> certificateList = EnterpriseDeviceManager.getInstance((Context) context).getCertificateProvisioning().getCertificatesFromKeystore(7);
+        List<CertificateInfo> certificateList = EnterpriseDeviceManager.getInstance((Context) h).getCertificateProvisioning().getCertificatesFromKeystore(7);
         if (certificateList != null && !certificateList.isEmpty()) {
             for (CertificateInfo certificateInfo : certificateList) {
                 X509Certificate x509Certificate = (X509Certificate) certificateInfo.getCertificate();
@@ -205,7 +205,7 @@ public final class KnoxMtdService extends BaseCanvasView {
 
     public final void setSignedPackage(String packageName) {
         if (threatPolicy == null) {
-            threatPolicy = new KnoxThreatDefense((Context) context);
+            threatPolicy = new KnoxThreatDefense((Context) h);
         }
         AppLogger.log(2, "ZKNOX", StringFormatter.join("signed app=", packageName));
         int result = threatPolicy.applyPackageRules(packageName);

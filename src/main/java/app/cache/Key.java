@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * A pooled lookup key; release() gives it back to its pool.
+ */
+public interface Key extends CacheKey {
+}

@@ -1,0 +1,9 @@
+package operations;
+
+import java.util.List;
+
+public final class GenericListOperation extends ListOperation {
+    public GenericListOperation(List list) {
+        super(list);
+    }
+}
