@@ -131,31 +131,31 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
     private void registerDeviceAdminFunctionHandler() {
         // The second constructor argument selects which branch the invoker runs. The ids and
         // indices do not follow each other in order, so each pairing is set explicitly.
-        ThreatScheduler.register(43,
-                new ReflectiveInvoker(this,
+        JsScope.register(43,
+                new JsonFunctionDispatcher(this,
                         0), 100);
-        ThreatScheduler.register(45,
-                new ReflectiveInvoker(this,
+        JsScope.register(45,
+                new JsonFunctionDispatcher(this,
                         1), 100);
-        ThreatScheduler.register(47,
-                new ReflectiveInvoker(this,
+        JsScope.register(47,
+                new JsonFunctionDispatcher(this,
                         2), 100);
     }
 
     private void registerEnterpriseDeviceFunctionHandlers() {
-        ThreatScheduler.register(16, new KnoxDeviceDispatch(this, 0), 100);
-        ThreatScheduler.register(38, new KnoxDeviceDispatch(this, 1), 100);
-        ThreatScheduler.register(39, new KnoxDeviceDispatch(this, 2), 100);
-        ThreatScheduler.register(40, new KnoxDeviceDispatch(this, 3), 100);
-        ThreatScheduler.register(46, new KnoxDeviceDispatch(this, 4), 100);
-        ThreatScheduler.register(103, new KnoxDeviceDispatch(this, 5), 100);
-        ThreatScheduler.register(173, new KnoxDeviceDispatch(this,
+        JsScope.register(16, new KnoxDeviceDispatch(this, 0), 100);
+        JsScope.register(38, new KnoxDeviceDispatch(this, 1), 100);
+        JsScope.register(39, new KnoxDeviceDispatch(this, 2), 100);
+        JsScope.register(40, new KnoxDeviceDispatch(this, 3), 100);
+        JsScope.register(46, new KnoxDeviceDispatch(this, 4), 100);
+        JsScope.register(103, new KnoxDeviceDispatch(this, 5), 100);
+        JsScope.register(173, new KnoxDeviceDispatch(this,
                 6), 100);
-        ThreatScheduler.register(269, new KnoxDeviceDispatch(this,
+        JsScope.register(269, new KnoxDeviceDispatch(this,
                 7), 100);
-        ThreatScheduler.register(302, new KnoxDeviceDispatch(this,
+        JsScope.register(302, new KnoxDeviceDispatch(this,
                 8), 100);
-        ThreatScheduler.register(332, new KnoxDeviceDispatch(this, 9), 100);
+        JsScope.register(332, new KnoxDeviceDispatch(this, 9), 100);
         NativeBridge.getInstance();
         // The native handle is created together with this mode's scheduler registrations, so it
         // exists only on objects in mode 4.
@@ -164,74 +164,72 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
     }
 
     private void registerAppInfoFunctionHandlers() {
-        ThreatScheduler.register(277,
-                new ReflectiveInvoker2(this,
+        JsScope.register(277,
+                new JsonFunctionDispatcher(this,
                         0), 100);
-        ThreatScheduler.register(278,
-                new ReflectiveInvoker2(this, 1),
+        JsScope.register(278,
+                new JsonFunctionDispatcher(this, 1),
                 100);
     }
 
     private void registerSignatureFunctionHandlers() {
-        ThreatScheduler.register(137,
-                new JsonRequestInvoker(0,
-                        this), 100);
-        ThreatScheduler.register(297,
-                new JsonRequestInvoker(1,
-                        this), 100);
+        JsScope.register(137,
+                new JsonFunctionDispatcher(this, 0), 100);
+        JsScope.register(297,
+                new JsonFunctionDispatcher(this, 1), 100);
     }
 
     private void registerSystemIntegrityFunctionHandlers() {
-        ThreatScheduler.register(3, new JsonFunctionDispatcher
+        JsScope.register(3, new JsonFunctionDispatcher
                 (this, 0), 100);
-        ThreatScheduler.register(98, new JsonFunctionDispatcher
+        JsScope.register(98, new JsonFunctionDispatcher
                 (this, 1), 100);
-        ThreatScheduler.register(283, new JsonFunctionDispatcher
+        JsScope.register(283, new JsonFunctionDispatcher
                 (this, 2), 100);
     }
 
     private void registerDeviceInfoFunctions() {
-        ThreatScheduler.register(17, new DeviceInfoInvoker(this, 0), 100);
-        ThreatScheduler.register(18, new DeviceInfoInvoker(this, 4), 100);
-        ThreatScheduler.register(73, new DeviceInfoInvoker(this, 5), 100);
-        ThreatScheduler.register(97, new DeviceInfoInvoker(this, 6), 100);
-        ThreatScheduler.register(42, new DeviceInfoInvoker(this, 7), 100);
-        ThreatScheduler.register(125, new DeviceInfoInvoker(this, 
+        JsScope.register(17, new NetworkInfoDispatcher(this, 0), 100);
+        JsScope.register(18, new NetworkInfoDispatcher(this, 4), 100);
+        JsScope.register(73, new NetworkInfoDispatcher(this, 5), 100);
+        JsScope.register(97, new NetworkInfoDispatcher(this, 6), 100);
+        JsScope.register(42, new NetworkInfoDispatcher(this, 7), 100);
+        JsScope.register(125, new NetworkInfoDispatcher(this, 
         8), 100);
-        ThreatScheduler.register(215, new DeviceInfoInvoker(this, 
+        JsScope.register(215, new NetworkInfoDispatcher(this, 
         9), 100);
-        ThreatScheduler.register(224, new DeviceInfoInvoker(this, 
+        JsScope.register(224, new NetworkInfoDispatcher(this, 
         10), 100);
-        ThreatScheduler.register(246, new DeviceInfoInvoker(this,
+        JsScope.register(246, new NetworkInfoDispatcher(this,
                 11), 100);
-        ThreatScheduler.register(254, new DeviceInfoInvoker(this, 
+        JsScope.register(254, new NetworkInfoDispatcher(this, 
         12), 100);
         // Indices 1 to 3 are tied to the later ids 260, 263 and 346, not to the first ids in this
         // list.
-        ThreatScheduler.register(260, new DeviceInfoInvoker(this, 
+        JsScope.register(260, new NetworkInfoDispatcher(this, 
                 1), 100);
-        ThreatScheduler.register(263, new DeviceInfoInvoker(this,
+        JsScope.register(263, new NetworkInfoDispatcher(this,
                 2), 100);
-        ThreatScheduler.register(346, new DeviceInfoInvoker(this, 
+        JsScope.register(346, new NetworkInfoDispatcher(this, 
                 3), 100);
     }
 
     public void registerFunctionHandlers() {
-        ThreatScheduler.register(9, new FunctionInvoker(this, 0), 100);
-        ThreatScheduler.register(56, new FunctionInvoker(this, 6), 100);
-        ThreatScheduler.register(57, new FunctionInvoker(this, 7), 100);
-        ThreatScheduler.register(74, new FunctionInvoker(this, 8), 100);
-        ThreatScheduler.register(130, new FunctionInvoker(this, 9), 100);
-        ThreatScheduler.register(131, new FunctionInvoker(this, 10), 100);
-        ThreatScheduler.register(132, new FunctionInvoker(this, 11), 100);
-        ThreatScheduler.register(149, new FunctionInvoker(this, 12), 100);
-        ThreatScheduler.register(151, new FunctionInvoker(this, 13), 100);
-        ThreatScheduler.register(152, new FunctionInvoker(this, 14), 100);
-        ThreatScheduler.register(182, new FunctionInvoker(this, 1), 100);
-        ThreatScheduler.register(196, new FunctionInvoker(this, 2), 100);
-        ThreatScheduler.register(218, new FunctionInvoker(this, 3), 100);
-        ThreatScheduler.register(284, new FunctionInvoker(this, 4), 100);
-        ThreatScheduler.register(349, new FunctionInvoker(this, 5), 100);
+        JsScope.register(9, new NetworkInfoDispatcher(this, 0), 100);
+        JsScope.register(56, new NetworkInfoDispatcher(this, 6), 100);
+        JsScope.register(57, new NetworkInfoDispatcher(this, 7), 100);
+        JsScope.register(74, new NetworkInfoDispatcher(this, 8), 100);
+        JsScope.register(130, new NetworkInfoDispatcher(this, 9), 100);
+        JsScope.register(131, new NetworkInfoDispatcher(this, 10), 100);
+        JsScope.register(132, new NetworkInfoDispatcher(this, 11), 100);
+        JsScope.register(149, new NetworkInfoDispatcher(this, 12), 100);
+        JsScope.register(151, new NetworkInfoDispatcher(this, 13), 100);
+        JsScope.register(152, new NetworkInfoDispatcher(this, 14), 100);
+        JsScope.register(182, new NetworkInfoDispatcher(this, 1), 100);
+        JsScope.register(196, new NetworkInfoDispatcher(this, 2), 100);
+        JsScope.register(218, new NetworkInfoDispatcher(this, 3), 100);
+        JsScope.register(284, new NetworkInfoDispatcher(this, 4), 100);
+        JsScope.register(349, new NetworkInfoDispatcher(this, 5), 100);
     }
 
     @Override
@@ -1397,7 +1395,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
             if (actScan && wifiManager.startScan()) {
                 // The receiver is handed the result list and the condition, and the wait below
                 // ends once it opens the condition.
-                final androidx.thumb.excerpt.groove.passion.Previously.z0_2 receiver = new androidx.thumb.excerpt.groove.passion.Previously.z0_2(this, wifiManager, arrayList, conditionVariable);
+                final androidx.thumb.excerpt.groove.passion.Previously.ScanResultsReceiver receiver = new androidx.thumb.excerpt.groove.passion.Previously.ScanResultsReceiver(this, wifiManager, arrayList, conditionVariable);
                 final IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.net.wifi.SCAN_RESULTS");
                 ((Context) this.h).getApplicationContext().registerReceiver(receiver, intentFilter);

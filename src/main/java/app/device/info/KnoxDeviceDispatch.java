@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class KnoxDeviceDispatch implements JsonInvoker {
+public final class KnoxDeviceDispatch implements JsonFunction {
     public final int opCode;
     public final DeviceInfoFunctions target;
 
@@ -35,13 +35,13 @@ public final class KnoxDeviceDispatch implements JsonInvoker {
             case 5:
                 return deviceInfoFunctions.getSideloadedPackages(jsonArray);
             case 6:
-                return deviceInfoFunctions.processRequest(jsonArray);
+                return deviceInfoFunctions.getSignatureSubjects(jsonArray);
             case 7:
-                return deviceInfoFunctions.getDeviceStatus(jsonArray);
+                return deviceInfoFunctions.getCurrentBssid(jsonArray);
             case 8:
                 return deviceInfoFunctions.isScanResultSecured(jsonArray);
             default:
-                return deviceInfoFunctions.configureWifiNetwork(jsonArray);
+                return deviceInfoFunctions.registerWifiNetwork(jsonArray);
         }
     }
 }

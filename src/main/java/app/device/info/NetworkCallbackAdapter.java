@@ -11,7 +11,7 @@ import threading.MainThread;
 
 /**
  * One callback type serves several roles chosen by kind; kinds 0 to 3 treat target as a
- * NetworkMonitor, and only kind 1 handles link property changes.
+ * DebugLog, and only kind 1 handles link property changes.
  */
 public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCallback {
     public final int kind;
@@ -28,9 +28,9 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         Object obj = this.target;
         switch (kind) {
             case 0:
-                NetworkMonitor.log("wifiNetworkCallback: onAvailable");
+                DebugLog.log("wifiNetworkCallback: onAvailable");
                 int status = ConnectivityStatus.code;
-                NetworkMonitor networkMonitor = (NetworkMonitor) obj;
+                DebugLog networkMonitor = (DebugLog) obj;
                 networkMonitor.wifiConnected = true;
                 networkMonitor.notifyChanged();
                 return;
@@ -39,8 +39,8 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 super.onAvailable(network);
                 return;
             case 2:
-                NetworkMonitor.log("vpnNetworkCallback: onAvailable");
-                NetworkMonitor networkMonitor2 = (NetworkMonitor) obj;
+                DebugLog.log("vpnNetworkCallback: onAvailable");
+                DebugLog networkMonitor2 = (DebugLog) obj;
                 // Clearing both pending VPN messages leaves only the newest event. Available fires
                 // after 1 s and lost after 3 s, so a drop followed by a quick return cancels the
                 // lost report.
@@ -50,7 +50,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 handler.sendMessageDelayed(handler.obtainMessage(4, ""), 1000L);
                 return;
             case 3:
-                NetworkMonitor networkMonitor3 = (NetworkMonitor) obj;
+                DebugLog networkMonitor3 = (DebugLog) obj;
                 networkMonitor3.vpnConnected = true;
                 networkMonitor3.notifyChanged();
                 return;
@@ -66,8 +66,8 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
         switch (this.kind) {
             case 1:
-                ((NetworkMonitor) this.target).getClass();
-                NetworkMonitor.handleLinkProperties(linkProperties);
+                ((DebugLog) this.target).getClass();
+                DebugLog.handleLinkProperties(linkProperties);
                 return;
             default:
                 super.onLinkPropertiesChanged(network, linkProperties);
@@ -81,9 +81,9 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         Object obj = this.target;
         switch (kind) {
             case 0:
-                NetworkMonitor.log("wifiNetworkCallback: onLost");
+                DebugLog.log("wifiNetworkCallback: onLost");
                 int status = ConnectivityStatus.code;
-                NetworkMonitor networkMonitor = (NetworkMonitor) obj;
+                DebugLog networkMonitor = (DebugLog) obj;
                 networkMonitor.wifiConnected = false;
                 networkMonitor.notifyChanged();
                 return;
@@ -92,15 +92,15 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 super.onLost(network);
                 return;
             case 2:
-                NetworkMonitor.log("vpnNetworkCallback: onLost");
-                NetworkMonitor networkMonitor2 = (NetworkMonitor) obj;
+                DebugLog.log("vpnNetworkCallback: onLost");
+                DebugLog networkMonitor2 = (DebugLog) obj;
                 networkMonitor2.handler.removeMessages(4);
                 networkMonitor2.handler.removeMessages(5);
                 Handler handler = networkMonitor2.handler;
                 handler.sendMessageDelayed(handler.obtainMessage(5, ""), 3000L);
                 return;
             case 3:
-                NetworkMonitor networkMonitor3 = (NetworkMonitor) obj;
+                DebugLog networkMonitor3 = (DebugLog) obj;
                 networkMonitor3.vpnConnected = false;
                 networkMonitor3.notifyChanged();
                 return;

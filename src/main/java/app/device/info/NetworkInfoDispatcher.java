@@ -29,41 +29,41 @@ public final class NetworkInfoDispatcher implements JsonFunction {
     }
 
     @Override // app.device.info.JsonFunction
-    public final Object apply(JSONArray args) throws PackageManager.NameNotFoundException, IOException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, JSONException {
+    public final Object call(JSONArray args) throws PackageManager.NameNotFoundException, IOException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, JSONException {
         int kind = this.kind;
         DeviceInfoFunctions deviceInfoFunctions = this.functions;
         // Kinds 0 to 12 delegate directly, 13 finds the gateway inline, and every other value,
         // negatives included, falls to the DNS lookup.
         switch (kind) {
             case 0:
-                return deviceInfoFunctions.infoFunction0(args);
+                return deviceInfoFunctions.runQuery(args);
             case 1:
-                return deviceInfoFunctions.infoFunction1();
+                return deviceInfoFunctions.getSecurityInfo();
             case 2:
-                return deviceInfoFunctions.infoFunction2(args);
+                return deviceInfoFunctions.getInstalledApps(args);
             case 3:
-                return deviceInfoFunctions.infoFunction3();
+                return deviceInfoFunctions.getNetworkDetails();
             case 4:
-                return deviceInfoFunctions.infoFunction4(args);
+                return deviceInfoFunctions.isScanResultSecured(args);
             case 5:
-                return deviceInfoFunctions.infoFunction5(args);
+                return deviceInfoFunctions.getSignatureSubjects(args);
             case 6:
-                return deviceInfoFunctions.infoFunction6(args);
+                return deviceInfoFunctions.getCurrentBssid(args);
             case 7:
-                return deviceInfoFunctions.infoFunction7(args);
+                return deviceInfoFunctions.registerWifiNetwork(args);
             case 8:
-                return deviceInfoFunctions.infoFunction8(args);
+                return deviceInfoFunctions.removeWifiNetwork(args);
             case 9:
-                return deviceInfoFunctions.infoFunction9(args);
+                return deviceInfoFunctions.invokeHandler(args);
             case 10:
-                return deviceInfoFunctions.infoFunction10(args);
+                return deviceInfoFunctions.getSideloadedPackages(args);
             case 11:
-                return deviceInfoFunctions.infoFunction11(args);
+                return deviceInfoFunctions.getWifiScanResultsJson(args);
             case 12:
-                return deviceInfoFunctions.infoFunction12();
+                return deviceInfoFunctions.getWifiStatus();
             case 13:
                 // Default gateway: prefer the active network's default route, fall back to DHCP info
-                ConnectivityManager connectivityManager = (ConnectivityManager) ((Context) deviceInfoFunctions.context).getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) ((Context) deviceInfoFunctions.h).getSystemService("connectivity");
                 if (connectivityManager != null) {
                     Network activeNetwork = connectivityManager.getActiveNetwork();
                     if (activeNetwork != null) {
@@ -86,7 +86,7 @@ public final class NetworkInfoDispatcher implements JsonFunction {
                 }
                 // Reached when there is no connectivity service, no active network, no link
                 // properties or no suitable default route.
-                WifiManager wifiManager = (WifiManager) ((Context) deviceInfoFunctions.context).getApplicationContext().getSystemService("wifi");
+                WifiManager wifiManager = (WifiManager) ((Context) deviceInfoFunctions.h).getApplicationContext().getSystemService("wifi");
                 if (wifiManager == null) {
                     // An empty string, not null, means no gateway could be found.
                     return "";
@@ -95,7 +95,7 @@ public final class NetworkInfoDispatcher implements JsonFunction {
                 return DeviceInfoFunctions.intToIpString(wifiManager.getDhcpInfo().gateway);
             default:
                 // DNS servers: prefer the active network's link properties, fall back to DHCP info
-                ConnectivityManager connectivityManager2 = (ConnectivityManager) ((Context) deviceInfoFunctions.context).getSystemService("connectivity");
+                ConnectivityManager connectivityManager2 = (ConnectivityManager) ((Context) deviceInfoFunctions.h).getSystemService("connectivity");
                 if (connectivityManager2 != null) {
                     Network activeNetwork2 = connectivityManager2.getActiveNetwork();
                     if (activeNetwork2 != null) {
@@ -111,7 +111,7 @@ public final class NetworkInfoDispatcher implements JsonFunction {
                         }
                     }
                 }
-                WifiManager wifiManager2 = (WifiManager) ((Context) deviceInfoFunctions.context).getApplicationContext().getSystemService("wifi");
+                WifiManager wifiManager2 = (WifiManager) ((Context) deviceInfoFunctions.h).getApplicationContext().getSystemService("wifi");
                 // With no Wi-Fi service the result is an empty array; otherwise it holds the raw
                 // int fields of DhcpInfo, not address strings.
                 JSONArray dhcpDnsServers = new JSONArray();
