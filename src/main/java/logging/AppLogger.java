@@ -6,10 +6,10 @@ import android.util.Log;
  * The SDK's log: each call goes to the Android log at the priority it gives (Log.DEBUG,
  * Log.INFO, ...), under the SDK tag unless the call names its own.
  */
-public final class AppLogger {
+public class AppLogger {
     public static final String TAG = "ZDetection";
 
-    private AppLogger() {
+    protected AppLogger() {
     }
 
     public static void log(int priority, String message) {

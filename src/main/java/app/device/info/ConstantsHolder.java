@@ -6,5 +6,5 @@ public abstract class ConstantsHolder {
    /**
     * Created once, when this class is first initialised, and shared by all users.
     */
-   public static final Previously_2 previously = new Previously_2();
+   public static final Previously_2 instance = new Previously_2();
 }

@@ -91,7 +91,7 @@ public final class NativeBridge {
                 if (json == null) {
                     json = "{}";
                 }
-                actionHandler.handle(json, new StringResultSetter(result, 2));
+                actionHandler.execute(json, new StringResultSetter(result, 2));
                 // Returns whatever result[0] holds after handle returns, which is null if nothing
                 // was set.
                 return result[0];
@@ -172,5 +172,15 @@ public final class NativeBridge {
         } catch (Throwable t) {
             AppLogger.log(2, "jniThreads rejected task, shedding", t);
         }
+    }
+
+    /** Sends an event to the engine. */
+    public final void sendEvent(String name, String json) {
+        invokeNative(name, json, null);
+    }
+
+    /** Sends a JSON update to the engine. */
+    public final void pushJsonToConsole(String name, String json) {
+        invokeNative(name, json, null);
     }
 }
