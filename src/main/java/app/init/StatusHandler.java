@@ -15,7 +15,7 @@ import app.device.info.ActionHandler;
 import app.device.info.JsScope;
 import app.device.info.StringResultSetter;
 import deviceinfo.DeviceInfoExtractor;
-import jsonkit.JsonHelper;
+import util.JsonHelper;
 import status.DeviceStatus;
 
 /**
@@ -55,7 +55,7 @@ public final class StatusHandler implements ActionHandler {
                 jsonHelper.put("carrierMobileCountryCode", carrierMobileCountryCode);
                 jsonHelper.put("carrierISOCountryCode", carrierISOCountryCode);
                 jsonHelper.put("carrierMobileNetworkCode", carrierMobileNetworkCode);
-                result.set(((JSONObject) jsonHelper.value).toString());
+                result.accept(((JSONObject) jsonHelper.value).toString());
                 break;
             default:
                 // The listener check holds the lock only for the check, and parsing happens

@@ -2,7 +2,7 @@ package app.device.info;
 
 import java.util.concurrent.TimeUnit;
 
-import view.BaseCanvasView;
+import base.BaseCanvasView;
 
 /**
  * Declares no members beyond those inherited from BaseCanvasView.

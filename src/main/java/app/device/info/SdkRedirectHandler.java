@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import browser.UrlLauncher;
-import jsonutil.JsonHelper;
+import util.JsonHelper;
 
 /**
  * kind 0 opens responseArgument, kind 1 opens url, and any other kind reports whether the app is
@@ -46,11 +46,11 @@ public final class SdkRedirectHandler implements ActionHandler {
          case 1:
             // There is no try block here, so exceptions from parsing or opening reach the caller.
             JsonHelper parsed = JsonHelper.parse(json);
-            String url = (String)JsonHelper.optValue((JSONObject)parsed.json, "url", "");
+            String url = (String)JsonHelper.optValue((JSONObject)parsed.value, "url", "");
             UrlLauncher.open(context, url,
                     "opening url "
                             + url + " for " +
-                            (String) JsonHelper.optValue((JSONObject) parsed.json, "rule", ""));
+                            (String) JsonHelper.optValue((JSONObject) parsed.value, "rule", ""));
             return;
          default:
             try {

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import environment.AppEnvironment;
+import threats.AppEnvironment;
 import logging.AppLogger;
 
 /**
