@@ -7,11 +7,22 @@
 package androidx.thumb.excerpt.groove.passion;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Proxy;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.thumb.excerpt.groove.passion.Previously.ProxyChangedReceiver;
+import androidx.thumb.excerpt.groove.passion.Previously.UserPresentReceiver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
+import app.device.info.AccessibilityServicesListener;
+import app.device.info.AccessibilityStateListener;
 import app.device.info.ActionHandler;
 import app.device.info.JsScope;
 import app.device.info.NativeBridge;
@@ -40,6 +51,12 @@ public final class Previously_2 {
     /** Starts the SDK as the engine's host does, on the given application context. */
     public static void start(Context context) {
         i = context;
+        // The Android event monitors
+        context.registerReceiver(new ProxyChangedReceiver(), new IntentFilter(Proxy.PROXY_CHANGE_ACTION), Context.RECEIVER_EXPORTED);
+        context.registerReceiver(new UserPresentReceiver(), new IntentFilter(Intent.ACTION_USER_PRESENT), Context.RECEIVER_EXPORTED);
+        AccessibilityManager accessibility = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        accessibility.addAccessibilityStateChangeListener(new AccessibilityStateListener());
+        accessibility.addAccessibilityServicesStateChangeListener(new AccessibilityServicesListener());
     }
 
     // Entry points that NativeBridge calls.
@@ -91,6 +108,11 @@ public final class Previously_2 {
             handler = id == null ? null : handles.get(id);
         }
         return handler == null ? null : bridge.runJavaCall(new Object[] {handler}, name, json, 0);
+    }
+
+    /** The names that have a handle. */
+    public synchronized Set<String> handles() {
+        return new TreeSet<>(names.keySet());
     }
 
     /** The events received so far, as {name, json}. */
