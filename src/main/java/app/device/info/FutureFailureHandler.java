@@ -2,7 +2,7 @@ package app.device.info;
 
 import java.util.concurrent.CompletableFuture;
 
-import listeners.FailureListener;
+import tasks.FailureListener;
 
 /**
  * Fails the future so a thread blocked in get() receives the task's exception instead of waiting
