@@ -1,0 +1,13 @@
+/* Stand-in for Play Integrity's manager factory: gives the local standard integrity manager. */
+package com.google.android.play.core.integrity;
+
+import android.content.Context;
+
+public final class IntegrityManagerFactory {
+    private IntegrityManagerFactory() {
+    }
+
+    public static StandardIntegrityManager createStandard(Context context) {
+        return new StandardIntegrityManager();
+    }
+}
