@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Proxy;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.thumb.excerpt.groove.passion.Previously_2;
@@ -53,5 +54,11 @@ public class SdkEventsTest {
         engine.clearEvents();
         shadowOf(manager).setEnabledAccessibilityServiceList(new ArrayList<>());
         assertEquals("{\"type\":\"service\"}", event("com.zimperium.accessibility.changed"));
+    }
+
+    @Test
+    public void settingsChangeReachesEngine() throws Exception {
+        app.getContentResolver().notifyChange(Settings.Global.getUriFor(Settings.Global.ADB_ENABLED), null);
+        assertEquals("{}", event("com.zimperium.zdetection.android_settings_updated"));
     }
 }

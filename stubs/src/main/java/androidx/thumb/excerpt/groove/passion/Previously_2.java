@@ -10,6 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Proxy;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.thumb.excerpt.groove.passion.Previously.ProxyChangedReceiver;
@@ -26,6 +29,7 @@ import app.device.info.AccessibilityStateListener;
 import app.device.info.ActionHandler;
 import app.device.info.JsScope;
 import app.device.info.NativeBridge;
+import app.device.info.SettingsObserver;
 import app.device.info.StringCallback;
 
 public final class Previously_2 {
@@ -57,6 +61,9 @@ public final class Previously_2 {
         AccessibilityManager accessibility = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         accessibility.addAccessibilityStateChangeListener(new AccessibilityStateListener());
         accessibility.addAccessibilityServicesStateChangeListener(new AccessibilityServicesListener());
+        SettingsObserver settings = new SettingsObserver(new Handler(Looper.getMainLooper()));
+        context.getContentResolver().registerContentObserver(Settings.Global.CONTENT_URI, true, settings);
+        context.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, settings);
     }
 
     // Entry points that NativeBridge calls.
