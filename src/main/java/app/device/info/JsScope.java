@@ -5,10 +5,12 @@ import androidx.thumb.excerpt.groove.passion.Previously_2;
 import java.util.HashMap;
 
 /**
- * The registry of Java functions that the engine calls by id. A registration replaces the one
+ * The registry of Java functions that the engine calls by id (also named ThreatScheduler). A registration replaces the one
  * already under its id unless that one has a higher priority.
  */
 public class JsScope {
+    /** Whether the SDK runs as a debug build; off. */
+    public static boolean debug;
     private final HashMap<Integer, Object[]> functions = new HashMap<>();
 
     public static void register(int id, Object function, int priority) {
