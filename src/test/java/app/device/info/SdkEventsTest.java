@@ -29,8 +29,7 @@ public class SdkEventsTest {
     @Before
     public void start() {
         app = RuntimeEnvironment.getApplication();
-        Previously_2.start(app);
-        engine.clearEvents();
+        SdkStartTest.startSdk();
     }
 
     String event(String name) throws Exception {

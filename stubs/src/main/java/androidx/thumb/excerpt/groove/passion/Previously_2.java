@@ -31,6 +31,7 @@ import app.device.info.JsScope;
 import app.device.info.NativeBridge;
 import app.device.info.SettingsObserver;
 import app.device.info.StringCallback;
+import app.init.InitTask;
 
 public final class Previously_2 {
     /** The registry of Java functions by id. */
@@ -64,6 +65,8 @@ public final class Previously_2 {
         SettingsObserver settings = new SettingsObserver(new Handler(Looper.getMainLooper()));
         context.getContentResolver().registerContentObserver(Settings.Global.CONTENT_URI, true, settings);
         context.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, settings);
+        // The SDK's own start, once the modules are in place
+        new InitTask(0).run();
     }
 
     // Entry points that NativeBridge calls.
