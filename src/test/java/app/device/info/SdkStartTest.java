@@ -35,6 +35,9 @@ public class SdkStartTest {
     static Previously_2 startSdk(Runnable... queued) {
         x0_2.d = null;
         AppEnvironment.instance = null;
+        if (SchedulerHolder.executor != null) {
+            SchedulerHolder.executor.shutdown();
+        }
         SchedulerHolder.listeners = new ArrayList(Arrays.asList(queued));
         Previously_2.start(RuntimeEnvironment.getApplication());
         ConstantsHolder.instance.clearEvents();
