@@ -5,7 +5,7 @@ import androidx.thumb.excerpt.groove.passion.Previously_2;
 import java.util.HashMap;
 
 /**
- * The registry of Java functions that the engine calls by id (also named ThreatScheduler). A registration replaces the one
+ * The registry of Java functions that the engine calls by id. A registration replaces the one
  * already under its id unless that one has a higher priority.
  */
 public class JsScope {
