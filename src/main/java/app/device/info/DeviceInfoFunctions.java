@@ -131,31 +131,31 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
     private void registerDeviceAdminFunctionHandler() {
         // The second constructor argument selects which branch the invoker runs. The ids and
         // indices do not follow each other in order, so each pairing is set explicitly.
-        JsScope.register(43,
+        ThreatScheduler.register(43,
                 new JsonFunctionDispatcher(this,
                         0), 100);
-        JsScope.register(45,
+        ThreatScheduler.register(45,
                 new JsonFunctionDispatcher(this,
                         1), 100);
-        JsScope.register(47,
+        ThreatScheduler.register(47,
                 new JsonFunctionDispatcher(this,
                         2), 100);
     }
 
     private void registerEnterpriseDeviceFunctionHandlers() {
-        JsScope.register(16, new KnoxDeviceDispatch(this, 0), 100);
-        JsScope.register(38, new KnoxDeviceDispatch(this, 1), 100);
-        JsScope.register(39, new KnoxDeviceDispatch(this, 2), 100);
-        JsScope.register(40, new KnoxDeviceDispatch(this, 3), 100);
-        JsScope.register(46, new KnoxDeviceDispatch(this, 4), 100);
-        JsScope.register(103, new KnoxDeviceDispatch(this, 5), 100);
-        JsScope.register(173, new KnoxDeviceDispatch(this,
+        ThreatScheduler.register(16, new KnoxDeviceDispatch(this, 0), 100);
+        ThreatScheduler.register(38, new KnoxDeviceDispatch(this, 1), 100);
+        ThreatScheduler.register(39, new KnoxDeviceDispatch(this, 2), 100);
+        ThreatScheduler.register(40, new KnoxDeviceDispatch(this, 3), 100);
+        ThreatScheduler.register(46, new KnoxDeviceDispatch(this, 4), 100);
+        ThreatScheduler.register(103, new KnoxDeviceDispatch(this, 5), 100);
+        ThreatScheduler.register(173, new KnoxDeviceDispatch(this,
                 6), 100);
-        JsScope.register(269, new KnoxDeviceDispatch(this,
+        ThreatScheduler.register(269, new KnoxDeviceDispatch(this,
                 7), 100);
-        JsScope.register(302, new KnoxDeviceDispatch(this,
+        ThreatScheduler.register(302, new KnoxDeviceDispatch(this,
                 8), 100);
-        JsScope.register(332, new KnoxDeviceDispatch(this, 9), 100);
+        ThreatScheduler.register(332, new KnoxDeviceDispatch(this, 9), 100);
         NativeBridge.getInstance();
         // The native handle is created together with this mode's scheduler registrations, so it
         // exists only on objects in mode 4.
@@ -164,72 +164,72 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
     }
 
     private void registerAppInfoFunctionHandlers() {
-        JsScope.register(277,
+        ThreatScheduler.register(277,
                 new JsonFunctionDispatcher(this,
                         0), 100);
-        JsScope.register(278,
+        ThreatScheduler.register(278,
                 new JsonFunctionDispatcher(this, 1),
                 100);
     }
 
     private void registerSignatureFunctionHandlers() {
-        JsScope.register(137,
+        ThreatScheduler.register(137,
                 new JsonFunctionDispatcher(this, 0), 100);
-        JsScope.register(297,
+        ThreatScheduler.register(297,
                 new JsonFunctionDispatcher(this, 1), 100);
     }
 
     private void registerSystemIntegrityFunctionHandlers() {
-        JsScope.register(3, new JsonFunctionDispatcher
+        ThreatScheduler.register(3, new JsonFunctionDispatcher
                 (this, 0), 100);
-        JsScope.register(98, new JsonFunctionDispatcher
+        ThreatScheduler.register(98, new JsonFunctionDispatcher
                 (this, 1), 100);
-        JsScope.register(283, new JsonFunctionDispatcher
+        ThreatScheduler.register(283, new JsonFunctionDispatcher
                 (this, 2), 100);
     }
 
     private void registerDeviceInfoFunctions() {
-        JsScope.register(17, new NetworkInfoDispatcher(this, 0), 100);
-        JsScope.register(18, new NetworkInfoDispatcher(this, 4), 100);
-        JsScope.register(73, new NetworkInfoDispatcher(this, 5), 100);
-        JsScope.register(97, new NetworkInfoDispatcher(this, 6), 100);
-        JsScope.register(42, new NetworkInfoDispatcher(this, 7), 100);
-        JsScope.register(125, new NetworkInfoDispatcher(this, 
+        ThreatScheduler.register(17, new NetworkInfoDispatcher(this, 0), 100);
+        ThreatScheduler.register(18, new NetworkInfoDispatcher(this, 4), 100);
+        ThreatScheduler.register(73, new NetworkInfoDispatcher(this, 5), 100);
+        ThreatScheduler.register(97, new NetworkInfoDispatcher(this, 6), 100);
+        ThreatScheduler.register(42, new NetworkInfoDispatcher(this, 7), 100);
+        ThreatScheduler.register(125, new NetworkInfoDispatcher(this, 
         8), 100);
-        JsScope.register(215, new NetworkInfoDispatcher(this, 
+        ThreatScheduler.register(215, new NetworkInfoDispatcher(this, 
         9), 100);
-        JsScope.register(224, new NetworkInfoDispatcher(this, 
+        ThreatScheduler.register(224, new NetworkInfoDispatcher(this, 
         10), 100);
-        JsScope.register(246, new NetworkInfoDispatcher(this,
+        ThreatScheduler.register(246, new NetworkInfoDispatcher(this,
                 11), 100);
-        JsScope.register(254, new NetworkInfoDispatcher(this, 
+        ThreatScheduler.register(254, new NetworkInfoDispatcher(this, 
         12), 100);
         // Indices 1 to 3 are tied to the later ids 260, 263 and 346, not to the first ids in this
         // list.
-        JsScope.register(260, new NetworkInfoDispatcher(this, 
+        ThreatScheduler.register(260, new NetworkInfoDispatcher(this, 
                 1), 100);
-        JsScope.register(263, new NetworkInfoDispatcher(this,
+        ThreatScheduler.register(263, new NetworkInfoDispatcher(this,
                 2), 100);
-        JsScope.register(346, new NetworkInfoDispatcher(this, 
+        ThreatScheduler.register(346, new NetworkInfoDispatcher(this, 
                 3), 100);
     }
 
     public void registerFunctionHandlers() {
-        JsScope.register(9, new NetworkInfoDispatcher(this, 0), 100);
-        JsScope.register(56, new NetworkInfoDispatcher(this, 6), 100);
-        JsScope.register(57, new NetworkInfoDispatcher(this, 7), 100);
-        JsScope.register(74, new NetworkInfoDispatcher(this, 8), 100);
-        JsScope.register(130, new NetworkInfoDispatcher(this, 9), 100);
-        JsScope.register(131, new NetworkInfoDispatcher(this, 10), 100);
-        JsScope.register(132, new NetworkInfoDispatcher(this, 11), 100);
-        JsScope.register(149, new NetworkInfoDispatcher(this, 12), 100);
-        JsScope.register(151, new NetworkInfoDispatcher(this, 13), 100);
-        JsScope.register(152, new NetworkInfoDispatcher(this, 14), 100);
-        JsScope.register(182, new NetworkInfoDispatcher(this, 1), 100);
-        JsScope.register(196, new NetworkInfoDispatcher(this, 2), 100);
-        JsScope.register(218, new NetworkInfoDispatcher(this, 3), 100);
-        JsScope.register(284, new NetworkInfoDispatcher(this, 4), 100);
-        JsScope.register(349, new NetworkInfoDispatcher(this, 5), 100);
+        ThreatScheduler.register(9, new NetworkInfoDispatcher(this, 0), 100);
+        ThreatScheduler.register(56, new NetworkInfoDispatcher(this, 6), 100);
+        ThreatScheduler.register(57, new NetworkInfoDispatcher(this, 7), 100);
+        ThreatScheduler.register(74, new NetworkInfoDispatcher(this, 8), 100);
+        ThreatScheduler.register(130, new NetworkInfoDispatcher(this, 9), 100);
+        ThreatScheduler.register(131, new NetworkInfoDispatcher(this, 10), 100);
+        ThreatScheduler.register(132, new NetworkInfoDispatcher(this, 11), 100);
+        ThreatScheduler.register(149, new NetworkInfoDispatcher(this, 12), 100);
+        ThreatScheduler.register(151, new NetworkInfoDispatcher(this, 13), 100);
+        ThreatScheduler.register(152, new NetworkInfoDispatcher(this, 14), 100);
+        ThreatScheduler.register(182, new NetworkInfoDispatcher(this, 1), 100);
+        ThreatScheduler.register(196, new NetworkInfoDispatcher(this, 2), 100);
+        ThreatScheduler.register(218, new NetworkInfoDispatcher(this, 3), 100);
+        ThreatScheduler.register(284, new NetworkInfoDispatcher(this, 4), 100);
+        ThreatScheduler.register(349, new NetworkInfoDispatcher(this, 5), 100);
     }
 
     @Override
