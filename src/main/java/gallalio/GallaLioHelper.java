@@ -74,7 +74,7 @@ import r0.x0_2;
 import s2.v_2;
 import s2.x_2;
 
-import app.device.info.e0_2;
+import app.device.info.NativeBridge;
 
 import v6.s_2;
 
@@ -123,12 +123,12 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
 
     public GallaLioHelper(String ruleName) {
         this.type = 13;
-        e0_2 ruleRegistry = e0_2.d();
+        NativeBridge ruleRegistry = NativeBridge.getInstance();
         String com = "com.zimperium.rule.cancel." + ruleName;
         u1.a_2 handler = new u1.a_2(0, this);
         // target keeps whatever the registry returns for the handler registered under this rule
         // name.
-        this.target = ruleRegistry.c(com, handler);
+        this.target = ruleRegistry.createHandle(com, handler);
     }
 
     /**

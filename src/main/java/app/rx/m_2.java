@@ -1,0 +1,12 @@
+package app.rx;
+
+import android.content.Context;
+
+/**
+ * Names the app's default shared preferences file, where the pinning helper keeps its vendor id.
+ */
+public final class m_2 {
+    public static String a(Context context) {
+        return context.getPackageName() + "_preferences";
+    }
+}

@@ -1,0 +1,29 @@
+/* Stand-in for Glide's shrunk asset URI loader: file:///android_asset/<path> to the asset's fetcher. */
+package w2;
+
+import android.content.res.AssetManager;
+import android.net.Uri;
+
+import com.bumptech.glide.load.data.e_2;
+
+public class b_2 implements x_2 {
+    public final AssetManager a;
+    public final y_2 b;
+
+    public b_2(AssetManager assets, y_2 factory) {
+        this.a = assets;
+        this.b = factory;
+    }
+
+    @Override
+    public e_2 a(Object model) {
+        if (model instanceof Uri) {
+            Uri uri = (Uri) model;
+            if ("file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty()
+                    && "android_asset".equals(uri.getPathSegments().get(0))) {
+                return b.x(a, uri.toString().substring("file:///android_asset/".length()));
+            }
+        }
+        return null;
+    }
+}
