@@ -133,7 +133,7 @@ public abstract class BridgeUtils {
             } finally {
                 // Unregister the token's listener once done.
                 if (function3 != null) {
-                    NativeBridge.getInstance().removeListener((BridgeListener) function3.target);
+                    NativeBridge.getInstance().removeListener((TimeMillisHolder) function3.target);
                 }
             }
         }

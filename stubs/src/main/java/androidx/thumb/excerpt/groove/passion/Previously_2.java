@@ -12,7 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.JSONArray;
+
 import app.device.info.ActionHandler;
+import app.device.info.BridgeUtils;
 import app.device.info.JsScope;
 import app.device.info.NativeBridge;
 import app.device.info.StringCallback;
@@ -91,6 +94,14 @@ public final class Previously_2 {
             handler = id == null ? null : handles.get(id);
         }
         return handler == null ? null : bridge.runJavaCall(new Object[] {handler}, name, json, 0);
+    }
+
+    /**
+     * Calls the function registered under id with a JSON array of arguments and an optional cancel
+     * token through BridgeUtils.evaluateJavaFunction, and gives its answer.
+     */
+    public Object callFunction(int id, JSONArray args, String cancelToken) {
+        return BridgeUtils.evaluateJavaFunction(h.get(id), args, cancelToken);
     }
 
     /** The events received so far, as {name, json}. */
