@@ -21,9 +21,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.json.JSONArray;
+
 import app.device.info.AccessibilityServicesListener;
 import app.device.info.AccessibilityStateListener;
 import app.device.info.ActionHandler;
+import app.device.info.BridgeUtils;
 import app.device.info.JsScope;
 import app.device.info.NativeBridge;
 import app.device.info.StringCallback;
@@ -113,6 +116,14 @@ public final class Previously_2 {
     /** The names that have a handle. */
     public synchronized Set<String> handles() {
         return new TreeSet<>(names.keySet());
+    }
+
+    /**
+     * Calls the function registered under id with a JSON array of arguments and an optional cancel
+     * token through BridgeUtils.evaluateJavaFunction, and gives its answer.
+     */
+    public Object callFunction(int id, JSONArray args, String cancelToken) {
+        return BridgeUtils.evaluateJavaFunction(h.get(id), args, cancelToken);
     }
 
     /** The events received so far, as {name, json}. */
