@@ -9,11 +9,17 @@ package androidx.thumb.excerpt.groove.passion;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
 import android.net.Proxy;
+import android.net.wifi.WifiManager;
+import android.telephony.SubscriptionManager;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.thumb.excerpt.groove.passion.Previously.ProxyChangedReceiver;
 import androidx.thumb.excerpt.groove.passion.Previously.UserPresentReceiver;
+import androidx.thumb.excerpt.groove.passion.Previously.WifiStateReceiver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,9 +33,13 @@ import app.device.info.AccessibilityServicesListener;
 import app.device.info.AccessibilityStateListener;
 import app.device.info.ActionHandler;
 import app.device.info.BridgeUtils;
+import app.device.info.DebugLog;
+import app.device.info.DeviceInfoFunctions;
 import app.device.info.JsScope;
 import app.device.info.NativeBridge;
+import app.device.info.NetworkCallbackAdapter;
 import app.device.info.StringCallback;
+import app.device.info.SubscriptionListener;
 
 public final class Previously_2 {
     /** The registry of Java functions by id. */
@@ -60,6 +70,26 @@ public final class Previously_2 {
         AccessibilityManager accessibility = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         accessibility.addAccessibilityStateChangeListener(new AccessibilityStateListener());
         accessibility.addAccessibilityServicesStateChangeListener(new AccessibilityServicesListener());
+        DebugLog monitor = new DebugLog(context);
+        IntentFilter wifiFilter = new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        wifiFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        context.registerReceiver(new WifiStateReceiver(monitor), wifiFilter, Context.RECEIVER_EXPORTED);
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkRequest vpn = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+                .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN).build();
+        connectivity.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(),
+                new NetworkCallbackAdapter(0, monitor));
+        connectivity.registerNetworkCallback(new NetworkRequest.Builder().build(), new NetworkCallbackAdapter(1, monitor));
+        connectivity.registerNetworkCallback(vpn, new NetworkCallbackAdapter(2, monitor));
+        connectivity.registerNetworkCallback(vpn, new NetworkCallbackAdapter(3, monitor));
+        ((SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE))
+                .addOnSubscriptionsChangedListener(new SubscriptionListener(monitor));
+        // The device query functions: the Wi-Fi module (mode 0) registers its own set; modes 1 to
+        // 5 and the default mode (6: BLE scan and GATT write) register theirs.
+        new DeviceInfoFunctions(context, 0).registerFunctionHandlers();
+        for (int mode = 1; mode <= 6; mode++) {
+            new DeviceInfoFunctions(context, mode).registerHandlers();
+        }
     }
 
     // Entry points that NativeBridge calls.
