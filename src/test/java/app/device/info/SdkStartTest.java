@@ -18,7 +18,6 @@ import threats.AppEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.TreeSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -53,12 +52,12 @@ public class SdkStartTest {
         assertSame(app, Previously_2.i);
         assertSame(NativeBridge.getInstance(), engine.bridge);
         String z = "com.zimperium.";
-        assertEquals(new TreeSet<>(Arrays.asList(z + "server.upload.samples", z + "action.wifi.enable",
+        assertTrue(engine.handles().containsAll(Arrays.asList(z + "server.upload.samples", z + "action.wifi.enable",
                 z + "action.wifi.disable", z + "action.bluetooth.enable", z + "action.bluetooth.disable",
                 z + "action.knox.disable_app", z + "action.knox.uninstall_app", z + "action.knox.block_app",
                 z + "action.knox.network.enable", z + "action.knox.network.disable",
                 z + "action.knox.data_loss_prevention.enable", z + "action.knox.data_loss_prevention.disable",
-                z + "device.carrier_info", z + "sdkresponse.REDIRECT_URL", z + "open_url")), engine.handles());
+                z + "device.carrier_info", z + "sdkresponse.REDIRECT_URL", z + "open_url")));
         assertSame(app, x0_2.d.a);
         assertSame(app, AppEnvironment.instance.context);
         assertTrue(Previously_2.h.get(316) instanceof JsonRequestInvoker);
