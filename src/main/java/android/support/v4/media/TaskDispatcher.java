@@ -16,6 +16,8 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
+import app.device.info.ThreatScheduler;
+
 import androidx.appcompat.widget.ScrollingTabContainerView;
 import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.h1_2;
