@@ -26,6 +26,8 @@ import app.init.PlusFormatter;
 
 import color.ComplexColor;
 
+import gallalio.GallaLioHelper;
+
 import com.dortavel.dbsv.R;
 
 import java.io.IOException;
@@ -69,7 +71,10 @@ public class BridgeUtilsTest {
         assertEquals(0, removals());
         assertEquals("{\"result\":\"++\"}", BridgeUtils.evaluateJavaFunction(new JsBridgeHandler(), new JSONArray(), "scan").toString());
         assertEquals(1, removals());
-        assertNull(ConstantsHolder.instance.call("com.zimperium.rule.cancel.scan", "{}"));
+        assertFalse(ConstantsHolder.instance.handles().contains("com.zimperium.rule.cancel.scan"));
+        // the token that the call builds registers the rule's handle
+        new GallaLioHelper("probe");
+        assertTrue(ConstantsHolder.instance.handles().contains("com.zimperium.rule.cancel.probe"));
     }
 
     @Test

@@ -7,17 +7,32 @@
 package androidx.thumb.excerpt.groove.passion;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Proxy;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.thumb.excerpt.groove.passion.Previously.ProxyChangedReceiver;
+import androidx.thumb.excerpt.groove.passion.Previously.UserPresentReceiver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.json.JSONArray;
 
+import app.device.info.AccessibilityServicesListener;
+import app.device.info.AccessibilityStateListener;
 import app.device.info.ActionHandler;
 import app.device.info.BridgeUtils;
 import app.device.info.JsScope;
 import app.device.info.NativeBridge;
+import app.device.info.SettingsObserver;
 import app.device.info.StringCallback;
 
 public final class Previously_2 {
@@ -43,6 +58,15 @@ public final class Previously_2 {
     /** Starts the SDK as the engine's host does, on the given application context. */
     public static void start(Context context) {
         i = context;
+        // The Android event monitors
+        context.registerReceiver(new ProxyChangedReceiver(), new IntentFilter(Proxy.PROXY_CHANGE_ACTION), Context.RECEIVER_EXPORTED);
+        context.registerReceiver(new UserPresentReceiver(), new IntentFilter(Intent.ACTION_USER_PRESENT), Context.RECEIVER_EXPORTED);
+        AccessibilityManager accessibility = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        accessibility.addAccessibilityStateChangeListener(new AccessibilityStateListener());
+        accessibility.addAccessibilityServicesStateChangeListener(new AccessibilityServicesListener());
+        SettingsObserver settings = new SettingsObserver(new Handler(Looper.getMainLooper()));
+        context.getContentResolver().registerContentObserver(Settings.Global.CONTENT_URI, true, settings);
+        context.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, settings);
     }
 
     // Entry points that NativeBridge calls.
@@ -102,6 +126,11 @@ public final class Previously_2 {
      */
     public Object callFunction(int id, JSONArray args, String cancelToken) {
         return BridgeUtils.evaluateJavaFunction(h.get(id), args, cancelToken);
+    }
+
+    /** The names that have a handle. */
+    public synchronized Set<String> handles() {
+        return new TreeSet<>(names.keySet());
     }
 
     /** The events received so far, as {name, json}. */
