@@ -60,6 +60,16 @@ public class BridgeUtilsTest {
         assertThrows(ClassCastException.class, () -> BridgeUtils.evaluateJavaFunction(new PlusFormatter(), "[]", null));
     }
 
+    @Test
+    public void playIntegrityAndVerifyAppsAnswerThroughTheBridge() throws Exception {
+        Previously_2 engine = SdkStartTest.startSdk();
+        String token = ((JSONObject) engine.callFunction(316, new JSONArray("[\"hash1\", 42]"), null)).getString("result");
+        // the provider is prepared once, so a later project number changes nothing
+        assertEquals("{\"result\":\"" + token + "\"}", engine.callFunction(316, new JSONArray("[\"hash1\", 7]"), null).toString());
+        assertEquals("{\"result\":true}", engine.callFunction(208, new JSONArray("[\"key\"]"), null).toString());
+        assertEquals("{\"error\":\"java.lang.RuntimeException: No apikey\"}", engine.callFunction(208, new JSONArray("[null]"), null).toString());
+    }
+
     static long removals() {
         return ShadowLog.getLogs().stream().filter(log -> "Removing listener".equals(log.msg)).count();
     }
