@@ -1,16 +1,11 @@
 package app.device.info;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.LinkProperties;
-import android.net.Network;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiManager;
+import android.content.*;
+import android.net.*;
+import android.net.wifi.*;
 import android.os.Looper;
 
 import androidx.thumb.excerpt.groove.passion.Previously_2;
@@ -19,14 +14,11 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.util.Collections;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import org.json.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 /** Android events reach the engine through the events monitor that the SDK's start sets up (job 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +39,7 @@ public class AndroidEventsMonitorTest {
 
     void wifi(NetworkInfo.State state, String ssid) {
         NetworkInfo info = ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state);
-        android.net.wifi.WifiInfo wifiInfo = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setSSID(ssid);
         shadowOf(wifiInfo).setBSSID("aa:bb:cc:dd:ee:ff");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
@@ -80,7 +72,7 @@ public class AndroidEventsMonitorTest {
     @Test
     public void networkCallbacksUpdateTheMonitorAndNotifyTheEngine() throws Exception {
         Previously_2.start(app);
-        Network network = org.robolectric.shadows.ShadowNetwork.newInstance(5);
+        Network network = ShadowNetwork.newInstance(5);
         callback(0).onAvailable(network);
         assertEquals(false, new JSONObject(after(0, "com.zimperium.network.changed")).getBoolean("vpn"));
         callback(3).onAvailable(network);
@@ -117,7 +109,7 @@ public class AndroidEventsMonitorTest {
         new NetworkLinkListener(monitor, app).execute("{}", null);
         assertEquals("{\"interface\":\"wlan0\",\"dns\":[]}", after(0, "com.zimperium.network.link_changed"));
         shadowOf((android.telephony.SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE)).setActiveSubscriptionInfos(
-                org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(3).setSimSlotIndex(0).buildSubscriptionInfo());
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(3).setSimSlotIndex(0).buildSubscriptionInfo());
         new SubscriptionListener(monitor).onSubscriptionsChanged();
         assertEquals(3, monitor.simInfo.getJSONObject(0).getInt("id"));
     }

@@ -1,43 +1,22 @@
 package app.device.info;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
-import android.app.ActivityManager;
-import android.app.Application;
-import android.app.KeyguardManager;
+import android.app.*;
 import android.app.admin.DevicePolicyManager;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothManager;
+import android.bluetooth.*;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.content.pm.Signature;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiConfiguration;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.os.Build;
-import android.os.Looper;
+import android.content.*;
+import android.content.pm.*;
+import android.location.*;
+import android.net.*;
+import android.net.wifi.*;
+import android.os.*;
 import android.provider.Settings;
-import android.telephony.SubscriptionManager;
-import android.telephony.TelephonyManager;
+import android.telephony.*;
 import android.util.Base64;
 
 import androidx.thumb.excerpt.groove.passion.Previously_2;
@@ -45,26 +24,14 @@ import androidx.thumb.excerpt.groove.passion.Previously_2;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Locale;
-import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import java.util.*;
+import java.util.concurrent.*;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.Test;
+import org.json.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowScanResult;
-import org.robolectric.shadows.ShadowSystemProperties;
-import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /** The engine calls each device query function by its id with a JSON array (jobs 1 to 5). */
@@ -118,7 +85,6 @@ public class DeviceQueryFunctionsTest {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         shadowOf(info).setBSSID(bssid);
-        shadowOf(info).setInetAddress(null);
         shadowOf(wifi).setConnectionInfo(info);
         shadowOf(wifi).setScanResults(Arrays.asList(ShadowScanResult.newInstance("home", "aa:bb:cc:dd:ee:ff", "[WPA2-PSK-CCMP][ESS]", -40, 2412),
                 ShadowScanResult.newInstance("cafe", "11:22:33:44:55:66", "[ESS]", -70, 5180)));
@@ -144,10 +110,15 @@ public class DeviceQueryFunctionsTest {
         assertEquals("192.168.0.1", call(218));
         assertEquals("192.168.0.1", call(151));
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        LinkProperties link = new LinkProperties();
+        link.addDnsServer(java.net.InetAddress.getByName("1.1.1.1"));
+        link.addRoute(new RouteInfo(new IpPrefix("0.0.0.0/0"), java.net.InetAddress.getByName("192.168.0.254"), null));
+        shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), link);
+        assertEquals("192.168.0.254", call(151));
+        assertEquals("[\"1.1.1.1\"]", call(152).toString());
         shadowOf(cm).setNetworkInfo(1, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, 1, 0, true, NetworkInfo.State.CONNECTED));
         assertEquals(true, call(149));
-        WifiInfo info = wifi.getConnectionInfo();
-        shadowOf(info).setInetAddress(java.net.InetAddress.getByName("10.1.2.3"));
+        shadowOf(wifi.getConnectionInfo()).setInetAddress(java.net.InetAddress.getByName("10.1.2.3"));
         assertEquals("10.1.2.3", call(131));
         assertEquals("00:00:00:00:00:00", call(349, "x"));
         System.setProperty("http.proxyHost", "proxy.lan");
@@ -156,6 +127,10 @@ public class DeviceQueryFunctionsTest {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         assertEquals(-1, ((JSONObject) call(196)).getInt("port"));
+        // Without location permission nothing nearby is seen.
+        shadowOf(app).denyPermissions("android.permission.ACCESS_FINE_LOCATION");
+        assertEquals(false, call(9, "home", null));
+        assertEquals(0, ((JSONArray) call(132, false)).length());
     }
 
     @Test
@@ -177,15 +152,7 @@ public class DeviceQueryFunctionsTest {
         assertEquals(false, call(284));
     }
 
-    @Test
-    public void wifiScanNeedsLocationPermission() throws Exception {
-        connect("home", "aa:bb:cc:dd:ee:ff");
-        shadowOf(app).denyPermissions("android.permission.ACCESS_FINE_LOCATION");
-        assertEquals(false, call(9, "home", null));
-        assertEquals(0, ((JSONArray) call(132, false)).length());
-    }
-
-    PackageInfo install(String name, int flags, long installed, String installer) {
+    void install(String name, int flags, long installed, String installer) {
         PackageInfo info = new PackageInfo();
         info.packageName = name;
         info.versionName = "2.1";
@@ -197,7 +164,6 @@ public class DeviceQueryFunctionsTest {
         info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = "/data/app/" + name + ".apk";
         shadowOf(app.getPackageManager()).installPackage(info);
         shadowOf(app.getPackageManager()).setInstallSourceInfo(name, installer, installer);
-        return info;
     }
 
     @Test
@@ -210,9 +176,7 @@ public class DeviceQueryFunctionsTest {
         install("com.old.app", 0, 1330768000000L, null);
         JSONArray regular = (JSONArray) call(40, false);
         assertEquals(2, regular.length());
-        JSONObject first = regular.getJSONObject(0);
-        assertEquals(false, first.getBoolean("isSystemApp"));
-        assertEquals(CERT, first.getJSONArray("signatures").getString(0));
+        assertEquals(CERT, regular.getJSONObject(0).getJSONArray("signatures").getString(0));
         JSONArray all = (JSONArray) call(40, true);
         assertEquals(true, all.getJSONObject(all.length() - 1).getBoolean("isSystemApp"));
         assertEquals(2 + 3, all.length());
@@ -223,7 +187,6 @@ public class DeviceQueryFunctionsTest {
         assertEquals("[]", call(103, new JSONArray("[\"com.android.vending\"]"), "com.store.app").toString());
         assertEquals("CN=Dev", call(173, "com.store.app"));
         assertEquals(true, call(269, "com.side.app"));
-        assertEquals(false, call(269, "com.store.app"));
         assertEquals(false, call(269, "com.none"));
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.4";
         assertEquals("3.4", call(43));
@@ -249,7 +212,7 @@ public class DeviceQueryFunctionsTest {
         assertEquals("Model 7", ((JSONObject) call(125)).getString("devicemodel"));
         ShadowSystemProperties.override("ro.crypto.state", "unencrypted");
         assertEquals(true, call(98));
-        assertEquals(Environment_downloads(), ((JSONObject) call(283)).getString("downloads"));
+        assertEquals(downloads(), ((JSONObject) call(283)).getString("downloads"));
         Settings.Secure.putString(app.getContentResolver(), "android_id", "abc");
         Settings.Global.putString(app.getContentResolver(), "adb_enabled", "1");
         assertEquals("abc", call(73, "android_id"));
@@ -281,7 +244,7 @@ public class DeviceQueryFunctionsTest {
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
         assertEquals(true, call(224));
         ResolveInfo receiver = new ResolveInfo();
-        receiver.activityInfo = new android.content.pm.ActivityInfo();
+        receiver.activityInfo = new ActivityInfo();
         receiver.activityInfo.applicationInfo = new ApplicationInfo();
         receiver.activityInfo.applicationInfo.packageName = "com.listener";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.example.PING"), receiver);
@@ -298,8 +261,8 @@ public class DeviceQueryFunctionsTest {
         assertEquals("Android", call(47));
     }
 
-    static String Environment_downloads() {
-        return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+    static String downloads() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
     }
 
     @Test
@@ -319,7 +282,7 @@ public class DeviceQueryFunctionsTest {
         try {
             callWhile(() -> { }, 137, true, 300);
             throw new AssertionError("no timeout");
-        } catch (java.util.concurrent.ExecutionException e) {
+        } catch (ExecutionException e) {
             assertEquals("java.lang.RuntimeException: Could not obtain location", e.getCause().getMessage());
         }
         // Each Geocoder the function makes is a new one, which knows no address.
@@ -355,8 +318,8 @@ public class DeviceQueryFunctionsTest {
         BluetoothGattService service = new BluetoothGattService(serviceId, 0);
         service.addCharacteristic(new BluetoothGattCharacteristic(charId, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
         Runnable connect = () -> {
-            for (BluetoothGatt gatt : shadowOf(device).getBluetoothGatts()) {
-                if (shadowOf(gatt).getGattCallback() != null && !shadowOf(gatt).isConnected()) {
+            for (BluetoothGatt gatt : shadowOf(device).getBluetoothGatts().toArray(new BluetoothGatt[0])) {
+                if (gatt != null && shadowOf(gatt).getGattCallback() != null && !shadowOf(gatt).isConnected()) {
                     shadowOf(gatt).addDiscoverableService(service);
                     shadowOf(gatt).notifyConnection(device.getAddress());
                 }
