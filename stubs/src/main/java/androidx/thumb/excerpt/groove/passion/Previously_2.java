@@ -13,6 +13,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.net.Proxy;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
 import android.net.wifi.WifiManager;
 import android.telephony.SubscriptionManager;
 import android.view.accessibility.AccessibilityManager;
@@ -38,8 +41,10 @@ import app.device.info.DeviceInfoFunctions;
 import app.device.info.JsScope;
 import app.device.info.NativeBridge;
 import app.device.info.NetworkCallbackAdapter;
+import app.device.info.SettingsObserver;
 import app.device.info.StringCallback;
 import app.device.info.SubscriptionListener;
+import app.init.InitTask;
 
 public final class Previously_2 {
     /** The registry of Java functions by id. */
@@ -70,6 +75,9 @@ public final class Previously_2 {
         AccessibilityManager accessibility = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         accessibility.addAccessibilityStateChangeListener(new AccessibilityStateListener());
         accessibility.addAccessibilityServicesStateChangeListener(new AccessibilityServicesListener());
+        SettingsObserver settings = new SettingsObserver(new Handler(Looper.getMainLooper()));
+        context.getContentResolver().registerContentObserver(Settings.Global.CONTENT_URI, true, settings);
+        context.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, settings);
         DebugLog monitor = new DebugLog(context);
         IntentFilter wifiFilter = new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         wifiFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -90,6 +98,8 @@ public final class Previously_2 {
         for (int mode = 1; mode <= 6; mode++) {
             new DeviceInfoFunctions(context, mode).registerHandlers();
         }
+        // The SDK's own start, once the modules are in place
+        new InitTask(0).run();
     }
 
     // Entry points that NativeBridge calls.
