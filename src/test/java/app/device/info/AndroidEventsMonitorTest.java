@@ -57,7 +57,7 @@ public class AndroidEventsMonitorTest {
 
     @Test
     public void wifiBroadcastsSendConnectedChangedAndDisconnectedOncePerSsid() {
-        Previously_2.start(app);
+        SdkStartTest.startSdk();
         wifi(NetworkInfo.State.CONNECTING, "home");
         assertEquals("{\"ssid\":\"home\",\"bssid\":\"aa:bb:cc:dd:ee:ff\"}", after(0, "com.zimperium.wifi.connected"));
         wifi(NetworkInfo.State.CONNECTED, "home");
@@ -71,7 +71,7 @@ public class AndroidEventsMonitorTest {
 
     @Test
     public void networkCallbacksUpdateTheMonitorAndNotifyTheEngine() throws Exception {
-        Previously_2.start(app);
+        SdkStartTest.startSdk();
         Network network = ShadowNetwork.newInstance(5);
         callback(0).onAvailable(network);
         assertEquals(false, new JSONObject(after(0, "com.zimperium.network.changed")).getBoolean("vpn"));
@@ -116,7 +116,7 @@ public class AndroidEventsMonitorTest {
 
     @Test
     public void scanResultsBroadcastFillsTheWaitingScanAndSendsTheList() throws Exception {
-        Previously_2.start(app);
+        SdkStartTest.startSdk();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.CHANGE_WIFI_STATE");
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setStartScanSucceeds(true);

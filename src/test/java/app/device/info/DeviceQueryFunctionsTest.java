@@ -47,7 +47,7 @@ public class DeviceQueryFunctionsTest {
     @Before
     public void start() {
         app = RuntimeEnvironment.getApplication();
-        Previously_2.start(app);
+        SdkStartTest.startSdk();
         wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.CHANGE_WIFI_STATE");
     }
