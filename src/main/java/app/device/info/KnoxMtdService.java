@@ -27,8 +27,8 @@ import org.json.JSONObject;
 
 import androidx.thumb.excerpt.groove.passion.Previously.ActionReceiver;
 import androidx.thumb.excerpt.groove.passion.Previously.DumpLogResultReceiver;
-import p0.BaseCanvasView;
-import b6.AppLogger;
+import base.BaseCanvasView;
+import logging.AppLogger;
 import a0.StringFormatter;
 
 public final class KnoxMtdService extends BaseCanvasView {

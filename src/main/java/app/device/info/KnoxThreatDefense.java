@@ -23,7 +23,7 @@ public final class KnoxThreatDefense {
 
    }
 
-   public final String procReader(String str) {
+   public final String readProcFile(String str) {
       String ret = null;
       if (this.policy != null) {
          ret = this.policy.procReader(str);
@@ -32,7 +32,7 @@ public final class KnoxThreatDefense {
       return ret;
    }
 
-   public final List getProcessId(String str) {
+   public final List getProcessIds(String str) {
       List ret = null;
       if (this.policy != null) {
          ret = this.policy.getProcessId(str);
@@ -45,7 +45,7 @@ public final class KnoxThreatDefense {
       return this.policy != null ? this.policy.hasPackageRules() : false;
    }
 
-   public final String processProcReader(int pid, String str) {
+   public final String readProcess(int pid, String str) {
       String ret = null;
       if (this.policy != null) {
          // The argument order is reversed here: pid comes first in this method but second in the
@@ -56,7 +56,7 @@ public final class KnoxThreatDefense {
       return ret;
    }
 
-   public final int setPackageRules(String jsonPackages) {
+   public final int applyPackageRules(String jsonPackages) {
       return this.policy != null ? this.policy.setPackageRules(jsonPackages) : -1;
    }
 }

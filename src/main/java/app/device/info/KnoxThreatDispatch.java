@@ -9,9 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b6.AppLogger;
+import logging.AppLogger;
 
-public final class KnoxThreatDispatch implements JsonInvoker {
+public final class KnoxThreatDispatch implements JsonFunction {
     public final int opCode;
     public final KnoxMtdService target;
 
