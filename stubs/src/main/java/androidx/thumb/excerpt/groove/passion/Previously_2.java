@@ -31,6 +31,7 @@ import app.device.info.AccessibilityStateListener;
 import app.device.info.ActionHandler;
 import app.device.info.BridgeUtils;
 import app.device.info.JsScope;
+import app.device.info.KnoxMtdService;
 import app.device.info.NativeBridge;
 import app.device.info.SettingsObserver;
 import app.device.info.StringCallback;
@@ -67,6 +68,8 @@ public final class Previously_2 {
         SettingsObserver settings = new SettingsObserver(new Handler(Looper.getMainLooper()));
         context.getContentResolver().registerContentObserver(Settings.Global.CONTENT_URI, true, settings);
         context.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, settings);
+        // The Knox threat defense functions
+        new KnoxMtdService(context).registerThreatCallbacks();
     }
 
     // Entry points that NativeBridge calls.
