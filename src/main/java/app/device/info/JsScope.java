@@ -9,6 +9,8 @@ import java.util.HashMap;
  * already under its id unless that one has a higher priority.
  */
 public class JsScope {
+    /** Whether the SDK runs as a debug build; off. */
+    public static boolean debug;
     private final HashMap<Integer, Object[]> functions = new HashMap<>();
 
     public static void register(int id, Object function, int priority) {
