@@ -40,7 +40,7 @@ public class KnoxThreatFunctionsTest {
         KnoxMtdService.signedPackage = null;
         KnoxMtdService.threatHooksRegistered = false;
         app = RuntimeEnvironment.getApplication();
-        Previously_2.start(app);
+        SdkStartTest.startSdk();
     }
 
     /** Calls function id as the engine does; the answer holds "result" or "error". */
