@@ -39,6 +39,7 @@ import app.device.info.BridgeUtils;
 import app.device.info.DebugLog;
 import app.device.info.DeviceInfoFunctions;
 import app.device.info.JsScope;
+import app.device.info.KnoxMtdService;
 import app.device.info.NativeBridge;
 import app.device.info.NetworkCallbackAdapter;
 import app.device.info.SettingsObserver;
@@ -98,6 +99,8 @@ public final class Previously_2 {
         for (int mode = 1; mode <= 6; mode++) {
             new DeviceInfoFunctions(context, mode).registerHandlers();
         }
+        // The Knox threat defense functions
+        new KnoxMtdService(context).registerThreatCallbacks();
         // The SDK's own start, once the modules are in place
         new InitTask(0).run();
     }
