@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import androidx.thumb.excerpt.groove.passion.Previously.ActionReceiver;
 import androidx.thumb.excerpt.groove.passion.Previously.DumpLogResultReceiver;
 import base.BaseCanvasView;
-import b6.AppLogger;
+import logging.AppLogger;
 import a0.StringFormatter;
 
 public final class KnoxMtdService extends BaseCanvasView {
