@@ -1,0 +1,257 @@
+/* Stand-in for Material's BaseSlider (shrunk members): values between W and a0_3 in steps of e0,
+ * thumbs on a track, value labels r revealed in the overlay, its accessibility helper n and its
+ * saved state. */
+package com.google.android.material.slider;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewOverlay;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class BaseSlider extends View {
+    /** The default style; the stand-in has none. */
+    public static final int A0 = 0;
+    /** Track padding at each end and the thumb's touch radius, in pixels. */
+    static final int PADDING = 24;
+    static final int THUMB = 12;
+
+    public final ArrayList<z5.a_2> r = new ArrayList<>();
+    public final e_2 n;
+    public float W;
+    public float a0_3 = 1f;
+    public float e0;
+    final ArrayList<Float> values = new ArrayList<>();
+    final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    final a_2 scrollListener = new a_2(this);
+    d_2 eventSender;
+    boolean labelsShown;
+    ValueAnimator labelsIn;
+    ValueAnimator labelsOut;
+
+    public BaseSlider(Context context) {
+        super(context);
+        values.add(0f);
+        n = new e_2(this);
+        setAccessibilityDelegate(n);
+        paint.setColor(0xff1565c0);
+    }
+
+    public void setValues(Float... newValues) {
+        values.clear();
+        Collections.addAll(values, newValues);
+        Collections.sort(values);
+        r.clear();
+        for (int i = 0; i < values.size(); i++) {
+            r.add(new z5.a_2());
+        }
+        D();
+        invalidate();
+    }
+
+    public float l() {
+        return W;
+    }
+
+    public float m() {
+        return a0_3;
+    }
+
+    public List<Float> n() {
+        return new ArrayList<>(values);
+    }
+
+    /** Whether the slider runs right to left. */
+    public boolean r() {
+        return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
+    }
+
+    /** The value's text. */
+    public String g(float value) {
+        return String.format((int) value == value ? "%.0f" : "%.2f", value);
+    }
+
+    /** Sets the value at the index; false when it is already that value. */
+    public boolean A(int index, float value) {
+        if (Math.abs(value - values.get(index)) < 0.0001f) {
+            return false;
+        }
+        values.set(index, value);
+        Collections.sort(values);
+        return true;
+    }
+
+    /** The touch bounds of the thumb of the value at the index. */
+    public void C(int index, Rect rect) {
+        float fraction = (values.get(index) - W) / (a0_3 - W);
+        int x = PADDING + (int) ((r() ? 1 - fraction : fraction) * (getWidth() - 2 * PADDING));
+        int y = getHeight() / 2;
+        rect.set(x - THUMB, y - THUMB, x + THUMB, y + THUMB);
+    }
+
+    /** Puts each value label above its thumb, showing its value. */
+    public void D() {
+        Rect thumb = new Rect();
+        for (int i = 0; i < r.size() && i < values.size(); i++) {
+            C(i, thumb);
+            z5.a_2 label = r.get(i);
+            label.V = g(values.get(i));
+            label.setBounds(thumb.left - THUMB, thumb.top - 4 * THUMB, thumb.right + THUMB, thumb.top - THUMB);
+        }
+    }
+
+    /** On a scroll of the view tree: labels follow their thumbs while the slider is shown. */
+    public void E() {
+        if (labelsShown && !isShown()) {
+            hideLabels();
+        } else {
+            D();
+        }
+    }
+
+    /** Adds the labels to the overlay and reveals them. */
+    public void showLabels() {
+        if (labelsShown) {
+            return;
+        }
+        labelsShown = true;
+        if (labelsOut != null) {
+            labelsOut.cancel();
+        }
+        D();
+        ViewOverlay overlay = (ViewOverlay) t4.b_2.t(this).h;
+        for (z5.a_2 label : r) {
+            overlay.add(label);
+        }
+        labelsIn = ValueAnimator.ofFloat(0f, 1f);
+        labelsIn.addUpdateListener(new b_2(this));
+        labelsIn.start();
+    }
+
+    /** Hides the labels; they leave the overlay when the animation ends. */
+    public void hideLabels() {
+        if (!labelsShown) {
+            return;
+        }
+        labelsShown = false;
+        if (labelsIn != null) {
+            labelsIn.cancel();
+        }
+        labelsOut = ValueAnimator.ofFloat(1f, 0f);
+        labelsOut.addUpdateListener(new b_2(this));
+        labelsOut.addListener(new c_2(this));
+        labelsOut.start();
+    }
+
+    /** Sends the selection event of the thumb at the index a moment later, once. */
+    public void sendSelectionLater(int index) {
+        if (eventSender == null) {
+            eventSender = new d_2(this);
+        } else {
+            removeCallbacks(eventSender);
+        }
+        eventSender.g = index;
+        postDelayed(eventSender, 200);
+    }
+
+    @Override
+    protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
+        if (gainFocus) {
+            showLabels();
+            sendSelectionLater(0);
+        } else {
+            hideLabels();
+        }
+    }
+
+    @Override
+    public boolean dispatchHoverEvent(MotionEvent event) {
+        return n.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int y = getHeight() / 2;
+        canvas.drawLine(PADDING, y, getWidth() - PADDING, y, paint);
+        Rect thumb = new Rect();
+        for (int i = 0; i < values.size(); i++) {
+            C(i, thumb);
+            canvas.drawCircle(thumb.exactCenterX(), y, THUMB, paint);
+        }
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        SliderState state = new SliderState(super.onSaveInstanceState());
+        state.g = W;
+        state.h = a0_3;
+        state.i = new ArrayList<>(values);
+        state.j = e0;
+        state.k = hasFocus();
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable parcelable) {
+        SliderState state = (SliderState) parcelable;
+        super.onRestoreInstanceState(state.getSuperState());
+        W = state.g;
+        a0_3 = state.h;
+        e0 = state.j;
+        setValues(((ArrayList<Float>) state.i).toArray(new Float[0]));
+        if (state.k) {
+            requestFocus();
+        }
+    }
+
+    /** The slider's saved range, values, step and focus. */
+    public static class SliderState extends View.BaseSavedState {
+        public static final Parcelable.Creator<SliderState> CREATOR = new f_2();
+
+        public float g;
+        public float h;
+        public ArrayList i;
+        public float j;
+        public boolean k;
+
+        public SliderState(Parcel source) {
+            super(source);
+        }
+
+        public SliderState(Parcelable superState) {
+            super(superState);
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+            dest.writeFloat(g);
+            dest.writeFloat(h);
+            dest.writeList(i);
+            dest.writeFloat(j);
+            dest.writeBooleanArray(new boolean[] {k});
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for androidx.core's AccessibilityActionCompat (shrunk package s0): a framework action. */
+package s0;
+
+import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
+
+public final class AccessibilityActionCompat {
+    /** Setting a progress value. */
+    public static final AccessibilityActionCompat o = new AccessibilityActionCompat(AccessibilityAction.ACTION_SET_PROGRESS);
+
+    public final AccessibilityAction a;
+
+    public AccessibilityActionCompat(AccessibilityAction action) {
+        this.a = action;
+    }
+}
