@@ -20,4 +20,9 @@ public class u_2 extends Fragment {
     public final void h0(boolean visible) {
         setMenuVisibility(visible);
     }
+
+    /** The string of the resource id. */
+    public final String C(int resId) {
+        return getString(resId);
+    }
 }

@@ -1,0 +1,18 @@
+/* Stand-in for ViewPager2's shrunk data-set observer of the lifecycle enforcer: any change of the
+ * pages applies the lifecycles again, forced. */
+package androidx.viewpager2.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class d_2 extends RecyclerView.AdapterDataObserver {
+    final e_2 enforcer;
+
+    public d_2(e_2 enforcer) {
+        this.enforcer = enforcer;
+    }
+
+    @Override
+    public void onChanged() {
+        enforcer.b(true);
+    }
+}

@@ -1,0 +1,64 @@
+/* Stand-in for ViewPager2 (shrunk members): pages of a RecyclerView child, the current item j,
+ * the scroll state r.f, and page callbacks fanned out by a c_2 of kind 1. */
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.c_2;
+
+import java.util.List;
+
+public class ViewPager2 extends FrameLayout {
+    public int j;
+    public final ScrollState r = new ScrollState();
+    public final RecyclerView recyclerView;
+    final c_2 callbacks = new c_2();
+
+    /** The scroll state: 0 idle, 1 dragging, 2 settling. */
+    public static final class ScrollState {
+        public int f;
+    }
+
+    public ViewPager2(Context context) {
+        super(context);
+        recyclerView = new RecyclerView(context);
+        addView(recyclerView);
+    }
+
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void registerOnPageChangeCallback(j_2 callback) {
+        ((List) callbacks.b).add(callback);
+    }
+
+    public void unregisterOnPageChangeCallback(j_2 callback) {
+        ((List) callbacks.b).remove(callback);
+    }
+
+    /** Selects the page at once; an item outside the adapter's range is taken to its nearest end. */
+    public void setCurrentItem(int item) {
+        RecyclerView.Adapter adapter = recyclerView.adapter;
+        if (adapter == null || adapter.d() == 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, adapter.d() - 1));
+        if (item == j && r.f == 0) {
+            return;
+        }
+        j = item;
+        recyclerView.show(item);
+        callbacks.c(item);
+    }
+
+    /** The user drags (1) or the pager settles (2) or rests (0). */
+    public void setScrollState(int state) {
+        if (r.f != state) {
+            r.f = state;
+            callbacks.a(state);
+        }
+    }
+}
