@@ -1,8 +1,6 @@
 package app.rx;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import app.disposable.Disposable;
 import app.fusion.QueueSubscription;
@@ -10,30 +8,28 @@ import app.plugins.RxJavaPlugins;
 import app.queue.SpscArrayQueue;
 import app.reactive.Publisher;
 import app.reactive.Subscriber;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import org.junit.After;
 import org.junit.Test;
 
 public class FlatMapTest {
     final List<Object> events = new ArrayList<>();
     final List<InnerSubscriber> inners = new ArrayList<>();
-    Runnable onFirstValue;
+    Runnable onValue;
 
     final Subscriber recorder = new Subscriber() {
         public void onSubscribe(Disposable d) { events.add("sub"); }
         public void onNext(Object t) {
             events.add(t);
-            Runnable r = onFirstValue;
-            onFirstValue = null;
+            Runnable r = onValue;
+            onValue = null;
             if (r != null) r.run();
         }
         public void onError(Throwable t) { events.add("error " + t.getMessage()); }
         public void onComplete() { events.add("done"); }
     };
 
-    /** Each source keeps its subscriber so that the test sends its values. */
+    /** Keeps each inner subscriber so that the test sends its values. */
     final Publisher held = s -> {
         s.onSubscribe(() -> { });
         inners.add((InnerSubscriber) s);
@@ -44,7 +40,6 @@ public class FlatMapTest {
         RxJavaPlugins.errorHandler = null;
     }
 
-    /** A fused source: its subscription is the queue that holds the values; mode 1 or 2. */
     static Publisher fused(int mode, Object... values) {
         return s -> {
             SpscArrayQueue q = new SpscArrayQueue(4);
@@ -66,12 +61,9 @@ public class FlatMapTest {
 
     FlatMapSubscriber start(boolean delayErrors, java.util.function.Function<Object, Publisher> mapper) {
         FlatMapSubscriber parent = new FlatMapSubscriber(recorder, mapper, delayErrors, 2);
-        EmptyFlowable.INSTANCE.subscribe(new Subscriber() {
-            public void onSubscribe(Disposable d) { parent.onSubscribe(d); }
-            public void onNext(Object t) { }
-            public void onError(Throwable t) { }
-            public void onComplete() { }
-        });
+        parent.onSubscribe(() -> { });
+        parent.onNext(1);
+        parent.onNext(2);
         return parent;
     }
 
@@ -84,10 +76,7 @@ public class FlatMapTest {
     @Test
     public void emitsDirectlyAndQueuesWhileEmitting() {
         FlatMapSubscriber parent = start(false, v -> held);
-        parent.onNext(1);
-        parent.onNext(2);
-        // "b" arrives while "a" is being emitted: it waits in its inner's queue and follows "a"
-        onFirstValue = () -> inners.get(1).onNext("b");
+        onValue = () -> inners.get(1).onNext("b");
         inners.get(0).onNext("a");
         assertNull(inners.get(0).queue);
         assertNotNull(inners.get(1).queue);
@@ -99,8 +88,8 @@ public class FlatMapTest {
 
     @Test
     public void fusesSyncAndAsyncSourcesAndSkipsEmptyOnes() {
-        FlatMapSubscriber parent = start(false, v -> v.equals("empty") ? EmptyFlowable.INSTANCE : fused((Integer) v, v + "x", v + "y"));
-        for (Object v : new Object[] {1, "empty", 2}) parent.onNext(v);
+        FlatMapSubscriber parent = start(false, v -> v.equals(0) ? EmptyFlowable.INSTANCE : fused((Integer) v, v + "x", v + "y"));
+        parent.onNext(0);
         parent.onComplete();
         assertEquals(Arrays.asList("sub", "1x", "1y", "2x", "2y", "done"), events);
     }
@@ -109,9 +98,7 @@ public class FlatMapTest {
     public void reportsTheFirstErrorOnceAndLateErrorsGlobally() {
         List<Throwable> global = new ArrayList<>();
         RxJavaPlugins.errorHandler = global::add;
-        FlatMapSubscriber parent = start(false, v -> held);
-        parent.onNext(1);
-        parent.onNext(2);
+        start(false, v -> held);
         inners.get(0).onError(new RuntimeException("first"));
         inners.get(1).onError(new RuntimeException("second"));
         inners.get(1).onNext("ignored");
@@ -122,8 +109,6 @@ public class FlatMapTest {
     @Test
     public void delayedErrorsWaitForTheOtherSources() {
         FlatMapSubscriber parent = start(true, v -> held);
-        parent.onNext(1);
-        parent.onNext(2);
         inners.get(0).onError(new RuntimeException("first"));
         inners.get(1).onNext("still");
         parent.onComplete();

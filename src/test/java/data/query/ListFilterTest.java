@@ -1,29 +1,17 @@
 package data.query;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.app.SearchManager;
-import android.app.SearchableInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.app.*;
+import android.database.*;
 import android.view.View;
-
 import androidx.appcompat.widget.SuggestionsAdapter;
-
 import analysts.AnalystsAdapter;
-
 import com.dortavel.dbsv.data.mo.AnalystsListItem;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListFilterTest {
@@ -41,7 +29,7 @@ public class ListFilterTest {
 
     @Test
     public void narrowsAnalystsByRecommendationActionAndRating() {
-        // newest first, then the higher score, then the name
+        // newest first, then the higher score
         assertEquals(Arrays.asList(ann, abe), filter("Buy*Upgrade*"));
         assertEquals(Arrays.asList(bob, ann, abe, cid), filter("Buy,Sell**"));
         assertEquals(Arrays.asList(bob, ann, abe), filter("Buy,Buy**"));
@@ -52,7 +40,6 @@ public class ListFilterTest {
         assertEquals(Arrays.asList(bob, ann, abe, cid), filter(""));
     }
 
-    /** Runs the suggestion query given, or throws when it is null. */
     static class Suggestions extends SuggestionsAdapter {
         Cursor result;
         int queries;
@@ -64,9 +51,7 @@ public class ListFilterTest {
         @Override
         public Cursor g(SearchableInfo searchable, String query) {
             queries++;
-            if (result == null) {
-                throw new IllegalStateException("provider gone");
-            }
+            if (result == null) throw new IllegalStateException("provider gone");
             return result;
         }
     }
@@ -76,29 +61,23 @@ public class ListFilterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         int[] window = {View.VISIBLE};
         View searchView = new View(activity) {
-            @Override
-            public int getWindowVisibility() {
-                return window[0];
-            }
+            public int getWindowVisibility() { return window[0]; }
         };
         Suggestions adapter = new Suggestions(activity, searchView);
         ListFilter filter = (ListFilter) adapter.getFilter();
         MatrixCursor cursor = new MatrixCursor(new String[] {"_id", SearchManager.SUGGEST_COLUMN_TEXT_1});
         cursor.addRow(new Object[] {1, "DBS"});
         adapter.result = cursor;
-
         filter.publishResults("D", filter.performFiltering("D"));
         assertSame(cursor, adapter.cursor);
         assertEquals(1, adapter.getCount());
         cursor.moveToFirst();
         assertEquals("DBS", filter.convertResultToString(cursor));
-
-        // a throwing query gives empty results, which leave the cursor in place
+        // a throwing query gives empty results, which keep the cursor
         adapter.result = null;
         filter.publishResults("D", filter.performFiltering("D"));
         assertSame(cursor, adapter.cursor);
-
-        // while the search view is hidden no query runs
+        // no query while the view or its window is hidden
         adapter.result = new MatrixCursor(new String[] {"_id"});
         searchView.setVisibility(View.GONE);
         filter.publishResults("D", filter.performFiltering("D"));

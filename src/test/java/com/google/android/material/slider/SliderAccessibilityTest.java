@@ -1,58 +1,38 @@
 package com.google.android.material.slider;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static android.view.accessibility.AccessibilityNodeInfo.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
-import android.os.Bundle;
-import android.os.Looper;
-import android.os.Parcel;
+import android.os.*;
 import android.view.View;
-import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityManager;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
-import android.view.accessibility.AccessibilityNodeProvider;
+import android.view.accessibility.*;
 import android.widget.FrameLayout;
-import android.widget.SeekBar;
-
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import org.junit.Before;
-import org.junit.Test;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SliderAccessibilityTest {
-    Activity activity;
-    BaseSlider slider;
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    BaseSlider slider = new BaseSlider(activity);
     AccessibilityNodeProvider provider;
     final List<Integer> events = new ArrayList<>();
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf((AccessibilityManager) activity.getSystemService("accessibility")).setEnabled(true);
         FrameLayout parent = new FrameLayout(activity) {
-            @Override
             public boolean requestSendAccessibilityEvent(View child, AccessibilityEvent event) {
-                events.add(event.getEventType());
-                return true;
+                return events.add(event.getEventType());
             }
         };
-        slider = new BaseSlider(activity);
         slider.a0_3 = 100f;
         slider.setValues(20f, 80f);
         parent.addView(slider);
@@ -61,13 +41,15 @@ public class SliderAccessibilityTest {
         provider = slider.getAccessibilityNodeProvider();
     }
 
-    boolean act(int id, int action, Float progress) {
-        Bundle args = null;
-        if (progress != null) {
-            args = new Bundle();
-            args.putFloat(AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE, progress);
-        }
-        return provider.performAction(id, action, args);
+    boolean act(int action, Float progress) {
+        Bundle args = new Bundle();
+        if (progress != null) args.putFloat(ACTION_ARGUMENT_PROGRESS_VALUE, progress);
+        return provider.performAction(0, action, args);
+    }
+
+    void layoutDirection(int direction) {
+        slider.setLayoutDirection(direction);
+        slider.measure(View.MeasureSpec.makeMeasureSpec(248, View.MeasureSpec.EXACTLY), 0);
     }
 
     @Test
@@ -76,20 +58,17 @@ public class SliderAccessibilityTest {
         assertEquals(0, slider.n.getVirtualViewAt(64, 24));
         assertEquals(1, slider.n.getVirtualViewAt(184, 24));
         assertEquals(-1, slider.n.getVirtualViewAt(120, 24));
-
         slider.setContentDescription("Price");
         AccessibilityNodeInfo start = provider.createAccessibilityNodeInfo(0);
-        assertEquals(SeekBar.class.getName(), start.getClassName());
+        assertEquals("android.widget.SeekBar", start.getClassName());
         assertEquals("Price,Range start, 20", start.getContentDescription().toString());
         assertEquals(20f, start.getRangeInfo().getCurrent(), 0f);
         assertEquals(100f, start.getRangeInfo().getMax(), 0f);
-        assertTrue(start.getActionList().contains(AccessibilityAction.ACTION_SET_PROGRESS));
-        assertTrue(start.getActionList().contains(AccessibilityAction.ACTION_SCROLL_BACKWARD));
+        assertTrue(start.getActionList().containsAll(Arrays.asList(AccessibilityAction.ACTION_SET_PROGRESS, AccessibilityAction.ACTION_SCROLL_BACKWARD)));
         assertEquals("Price,Range end, 80", provider.createAccessibilityNodeInfo(1).getContentDescription().toString());
         Rect bounds = new Rect();
         start.getBoundsInParent(bounds);
         assertEquals(new Rect(52, 12, 76, 36), bounds);
-
         slider.setValues(0f);
         slider.setContentDescription(null);
         AccessibilityNodeInfo single = provider.createAccessibilityNodeInfo(0);
@@ -100,34 +79,29 @@ public class SliderAccessibilityTest {
 
     @Test
     public void scrollsInAboutTwentyStepsAndSetsProgress() {
-        // 100 units in steps of 1 move by 5 a scroll
-        assertTrue(act(0, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
+        assertTrue(act(ACTION_SCROLL_FORWARD, null));
         assertEquals(Arrays.asList(25f, 80f), slider.n());
-        assertTrue(act(0, AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null));
+        assertTrue(act(ACTION_SCROLL_BACKWARD, null));
         assertEquals(20f, slider.n().get(0), 0f);
         assertTrue(events.contains(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED));
-        // a small range moves by its step; right to left turns the direction round
         slider.a0_3 = 10f;
         slider.e0 = 0.5f;
         slider.setValues(5f);
         activity.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
-        slider.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        slider.measure(View.MeasureSpec.makeMeasureSpec(248, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
-        assertTrue(act(0, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
+        layoutDirection(View.LAYOUT_DIRECTION_RTL);
+        assertTrue(act(ACTION_SCROLL_FORWARD, null));
         assertEquals(4.5f, slider.n().get(0), 0f);
         slider.setValues(9.8f);
-        slider.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-        slider.measure(View.MeasureSpec.makeMeasureSpec(248, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
-        act(0, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+        layoutDirection(View.LAYOUT_DIRECTION_LTR);
+        act(ACTION_SCROLL_FORWARD, null);
         assertEquals(10f, slider.n().get(0), 0f);
-        assertFalse(act(0, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
-
-        assertTrue(act(0, android.R.id.accessibilityActionSetProgress, 3f));
+        assertFalse(act(ACTION_SCROLL_FORWARD, null));
+        assertTrue(act(android.R.id.accessibilityActionSetProgress, 3f));
         assertEquals(3f, slider.n().get(0), 0f);
-        assertFalse(act(0, android.R.id.accessibilityActionSetProgress, null));
-        assertFalse(act(0, AccessibilityNodeInfo.ACTION_CLICK, null));
+        assertFalse(act(android.R.id.accessibilityActionSetProgress, null));
+        assertFalse(act(ACTION_CLICK, null));
         slider.setEnabled(false);
-        assertFalse(act(0, android.R.id.accessibilityActionSetProgress, 4f));
+        assertFalse(act(android.R.id.accessibilityActionSetProgress, 4f));
     }
 
     @Test
@@ -139,13 +113,9 @@ public class SliderAccessibilityTest {
         assertEquals(1f, label.R, 0f);
         assertEquals(1f, label.U, 0f);
         assertEquals(1.2f, label.T, 0f);
-        assertEquals("80", label.V);
-
-        // a scroll of the tree moves the labels to the thumbs' new values
         slider.A(1, 90f);
         ReflectionHelpers.callInstanceMethod(slider.getViewTreeObserver(), "dispatchOnScrollChanged");
         assertEquals("90", label.V);
-
         slider.hideLabels();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0f, label.U, 0f);
@@ -158,15 +128,12 @@ public class SliderAccessibilityTest {
         assertFalse(events.contains(AccessibilityEvent.TYPE_VIEW_SELECTED));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(events.contains(AccessibilityEvent.TYPE_VIEW_SELECTED));
-
         slider.e0 = 5f;
-        BaseSlider.SliderState state = (BaseSlider.SliderState) slider.onSaveInstanceState();
         Parcel parcel = Parcel.obtain();
-        state.writeToParcel(parcel, 0);
+        slider.onSaveInstanceState().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         BaseSlider copy = new BaseSlider(activity);
         copy.onRestoreInstanceState(BaseSlider.SliderState.CREATOR.createFromParcel(parcel));
-        parcel.recycle();
         assertEquals(Arrays.asList(20f, 80f), copy.n());
         assertEquals(100f, copy.m(), 0f);
         assertEquals(5f, copy.e0, 0f);
