@@ -5,6 +5,11 @@ package com.bumptech.glide;
 import android.util.Log;
 
 public final class d_2 {
+    /** Logs a named value. */
+    public static void b(String name, Object value) {
+        Log.d("TRuntime", name + " = " + value);
+    }
+
     /** Logs a debug line, the format filled with the argument. */
     public static void p(String tag, String format, Object arg) {
         String logTag = "TRuntime.".concat(tag);
