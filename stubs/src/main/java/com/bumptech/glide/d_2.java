@@ -25,4 +25,12 @@ public final class d_2 {
             Log.e(logTag, message, error);
         }
     }
+
+    /** Returns the value; a null one throws NullPointerException. */
+    public static Object n(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
 }

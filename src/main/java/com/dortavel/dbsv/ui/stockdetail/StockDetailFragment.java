@@ -27,6 +27,8 @@ import java.util.ArrayList;
  * container, other tabs hide it.
  */
 public class StockDetailFragment extends BaseFragment {
+    /** How often the intraday web view was reloaded after an error (ReloadCallback). */
+    public int reloadCount;
     public ArrayList<String> tabTitles = new ArrayList<>();
     public int currentTab;
     public ViewPager2 tabPager;
