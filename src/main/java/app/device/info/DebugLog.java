@@ -26,6 +26,8 @@ import logging.AppLogger;
  * SSID, 4 and 5 are VPN up and down.
  */
 public final class DebugLog implements Handler.Callback {
+    /** The namespace of the SDK's event and handle names. */
+    public static final String NS = "com.zimperium.";
     public final Context context;
     public final Handler handler;
     public String lastSsid;
@@ -56,19 +58,19 @@ public final class DebugLog implements Handler.Callback {
                     ssid = message.obj == null ? null : ((String) message.obj).replace("\"", "");
                     WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
                     bssid = wifiManager == null || wifiManager.getConnectionInfo() == null ? null : wifiManager.getConnectionInfo().getBSSID();
-                    name = message.what == 1 ? "com.zimperium.wifi.connected" : "com.zimperium.wifi.changed";
+                    name = message.what == 1 ? NS + "wifi.connected" : NS + "wifi.changed";
                     event.put("ssid", ssid == null ? JSONObject.NULL : ssid);
                     event.put("bssid", bssid == null ? JSONObject.NULL : bssid);
                     break;
                 case 3:
                     // The next connection sends the connected event again, even to the same SSID.
                     lastSsid = null;
-                    name = "com.zimperium.wifi.disconnected";
+                    name = NS + "wifi.disconnected";
                     event.put("ssid", message.obj == null ? JSONObject.NULL : ((String) message.obj).replace("\"", ""));
                     break;
                 case 4:
                 case 5:
-                    name = message.what == 4 ? "com.zimperium.vpn.connected" : "com.zimperium.vpn.disconnected";
+                    name = message.what == 4 ? NS + "vpn.connected" : NS + "vpn.disconnected";
                     break;
                 default:
                     return false;
@@ -92,7 +94,7 @@ public final class DebugLog implements Handler.Callback {
         } catch (JSONException ignored) {
         }
         log("network changed " + state);
-        NativeBridge.getInstance().sendEvent("com.zimperium.network.changed", state.toString());
+        NativeBridge.getInstance().sendEvent(NS + "network.changed", state.toString());
     }
 
     /** Sends the engine a network's interface, DNS servers and proxy; null (a lost network) is skipped. */
@@ -116,7 +118,7 @@ public final class DebugLog implements Handler.Callback {
         } catch (JSONException ignored) {
         }
         log("link properties " + link);
-        NativeBridge.getInstance().sendEvent("com.zimperium.network.link_changed", link.toString());
+        NativeBridge.getInstance().sendEvent(NS + "network.link_changed", link.toString());
     }
 
     /** Reads the active SIM subscriptions into the monitor and sends the new state. */

@@ -59,14 +59,14 @@ public class AndroidEventsMonitorTest {
     public void wifiBroadcastsSendConnectedChangedAndDisconnectedOncePerSsid() {
         SdkStartTest.startSdk();
         wifi(NetworkInfo.State.CONNECTING, "home");
-        assertEquals("{\"ssid\":\"home\",\"bssid\":\"aa:bb:cc:dd:ee:ff\"}", after(0, "com.zimperium.wifi.connected"));
+        assertEquals("{\"ssid\":\"home\",\"bssid\":\"aa:bb:cc:dd:ee:ff\"}", after(0, DebugLog.NS + "wifi.connected"));
         wifi(NetworkInfo.State.CONNECTED, "home");
-        assertNull(after(1000, "com.zimperium.wifi.connected"));
-        assertEquals("{\"ssid\":\"home\",\"bssid\":\"aa:bb:cc:dd:ee:ff\"}", after(500, "com.zimperium.wifi.changed"));
+        assertNull(after(1000, DebugLog.NS + "wifi.connected"));
+        assertEquals("{\"ssid\":\"home\",\"bssid\":\"aa:bb:cc:dd:ee:ff\"}", after(500, DebugLog.NS + "wifi.changed"));
         wifi(NetworkInfo.State.DISCONNECTED, "other");
-        assertEquals("{\"ssid\":\"home\"}", after(500, "com.zimperium.wifi.disconnected"));
+        assertEquals("{\"ssid\":\"home\"}", after(500, DebugLog.NS + "wifi.disconnected"));
         wifi(NetworkInfo.State.CONNECTED, "home");
-        assertEquals("{\"ssid\":\"home\",\"bssid\":\"aa:bb:cc:dd:ee:ff\"}", after(0, "com.zimperium.wifi.connected"));
+        assertEquals("{\"ssid\":\"home\",\"bssid\":\"aa:bb:cc:dd:ee:ff\"}", after(0, DebugLog.NS + "wifi.connected"));
     }
 
     @Test
@@ -74,40 +74,40 @@ public class AndroidEventsMonitorTest {
         SdkStartTest.startSdk();
         Network network = ShadowNetwork.newInstance(5);
         callback(0).onAvailable(network);
-        assertEquals(false, new JSONObject(after(0, "com.zimperium.network.changed")).getBoolean("vpn"));
+        assertEquals(false, new JSONObject(after(0, DebugLog.NS + "network.changed")).getBoolean("vpn"));
         callback(3).onAvailable(network);
-        assertEquals(true, new JSONObject(after(0, "com.zimperium.network.changed")).getBoolean("vpn"));
+        assertEquals(true, new JSONObject(after(0, DebugLog.NS + "network.changed")).getBoolean("vpn"));
         // A VPN drop followed by a quick return sends only the return.
         callback(2).onLost(network);
         callback(2).onAvailable(network);
-        assertEquals("{}", after(1000, "com.zimperium.vpn.connected"));
-        assertNull(after(3000, "com.zimperium.vpn.disconnected"));
+        assertEquals("{}", after(1000, DebugLog.NS + "vpn.connected"));
+        assertNull(after(3000, DebugLog.NS + "vpn.disconnected"));
         LinkProperties link = new LinkProperties();
         link.setInterfaceName("tun0");
         link.addDnsServer(InetAddress.getByName("9.9.9.9"));
         callback(1).onLinkPropertiesChanged(network, link);
-        assertEquals("{\"interface\":\"tun0\",\"dns\":[\"9.9.9.9\"]}", after(0, "com.zimperium.network.link_changed"));
+        assertEquals("{\"interface\":\"tun0\",\"dns\":[\"9.9.9.9\"]}", after(0, DebugLog.NS + "network.link_changed"));
     }
 
     @Test
     public void handlesAnswerTheEngineFromTheMonitorState() throws Exception {
         DebugLog monitor = new DebugLog(app);
         new WifiCallback(monitor, 0).execute("{}", null);
-        assertNull(after(0, "com.zimperium.wifi.connected"));
+        assertNull(after(0, DebugLog.NS + "wifi.connected"));
         monitor.wifiConnected = true;
         monitor.ssid = "home";
         new WifiCallback(monitor, 0).execute("{}", null);
-        assertEquals("{\"ssid\":\"home\",\"bssid\":null}", after(0, "com.zimperium.wifi.connected"));
+        assertEquals("{\"ssid\":\"home\",\"bssid\":null}", after(0, DebugLog.NS + "wifi.connected"));
         new WifiCallback(monitor, 1).execute("{\"permission_type\":\"OTHER\"}", null);
-        assertNull(after(0, "com.zimperium.wifi.connected"));
+        assertNull(after(0, DebugLog.NS + "wifi.connected"));
         new WifiCallback(monitor, 1).execute("{\"permission_type\":\"LOCATION_PERMISSION_REQUIRED_ANDROID\"}", null);
-        assertEquals("{\"ssid\":\"home\",\"bssid\":null}", after(0, "com.zimperium.wifi.connected"));
+        assertEquals("{\"ssid\":\"home\",\"bssid\":null}", after(0, DebugLog.NS + "wifi.connected"));
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         LinkProperties link = new LinkProperties();
         link.setInterfaceName("wlan0");
         shadowOf(connectivity).setLinkProperties(connectivity.getAllNetworks()[0], link);
         new NetworkLinkListener(monitor, app).execute("{}", null);
-        assertEquals("{\"interface\":\"wlan0\",\"dns\":[]}", after(0, "com.zimperium.network.link_changed"));
+        assertEquals("{\"interface\":\"wlan0\",\"dns\":[]}", after(0, DebugLog.NS + "network.link_changed"));
         shadowOf((android.telephony.SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE)).setActiveSubscriptionInfos(
                 ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(3).setSimSlotIndex(0).buildSubscriptionInfo());
         new SubscriptionListener(monitor).onSubscriptionsChanged();
@@ -124,6 +124,6 @@ public class AndroidEventsMonitorTest {
         Runnable broadcast = () -> app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         JSONArray scan = (JSONArray) DeviceQueryFunctionsTest.callWhile(broadcast, 132, true);
         assertEquals("cafe", scan.getJSONObject(0).getString("ssid"));
-        assertEquals("5180", engine.awaitEvent("com.zimperium.hotspothelper.scanlist", 0).replaceAll(".*\"frequency\":(\\d+).*", "$1"));
+        assertEquals("5180", engine.awaitEvent(DebugLog.NS + "hotspothelper.scanlist", 0).replaceAll(".*\"frequency\":(\\d+).*", "$1"));
     }
 }

@@ -81,10 +81,10 @@ public class BridgeUtilsTest {
         assertEquals(0, removals());
         assertEquals("{\"result\":\"++\"}", BridgeUtils.evaluateJavaFunction(new JsBridgeHandler(), new JSONArray(), "scan").toString());
         assertEquals(1, removals());
-        assertFalse(ConstantsHolder.instance.handles().contains("com.zimperium.rule.cancel.scan"));
+        assertFalse(ConstantsHolder.instance.handles().contains(DebugLog.NS + "rule.cancel.scan"));
         // the token that the call builds registers the rule's handle
         new GallaLioHelper("probe");
-        assertTrue(ConstantsHolder.instance.handles().contains("com.zimperium.rule.cancel.probe"));
+        assertTrue(ConstantsHolder.instance.handles().contains(DebugLog.NS + "rule.cancel.probe"));
     }
 
     @Test

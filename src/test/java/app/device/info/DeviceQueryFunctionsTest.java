@@ -297,7 +297,7 @@ public class DeviceQueryFunctionsTest {
         assertEquals(app.getPackageName(), call(46));
         assertEquals(false, call(302, "com.mdm"));
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {new Signature("00")};
-        String info = ConstantsHolder.instance.call("com.zimperium.appinfo.get", "{\"packageName\":\"" + app.getPackageName() + "\"}");
+        String info = ConstantsHolder.instance.call(DebugLog.NS + "appinfo.get", "{\"packageName\":\"" + app.getPackageName() + "\"}");
         assertEquals(app.getPackageName(), new JSONObject(info).getString("packageName"));
     }
 

@@ -55,12 +55,12 @@ public class SdkActionsTest {
 
     @Test
     public void urlsOpen() {
-        engine.call("com.zimperium.open_url", "{\"url\":\"https://example.org/a\",\"rule\":\"r1\"}");
+        engine.call(DebugLog.NS + "open_url", "{\"url\":\"https://example.org/a\",\"rule\":\"r1\"}");
         assertOpened("https://example.org/a");
-        engine.call("com.zimperium.sdkresponse.REDIRECT_URL", "{\"responseArgument\":\"https://example.org/b\"}");
+        engine.call(DebugLog.NS + "sdkresponse.REDIRECT_URL", "{\"responseArgument\":\"https://example.org/b\"}");
         assertOpened("https://example.org/b");
         // Without responseArgument nothing opens and nothing is thrown.
-        assertNull(engine.call("com.zimperium.sdkresponse.REDIRECT_URL", "{}"));
+        assertNull(engine.call(DebugLog.NS + "sdkresponse.REDIRECT_URL", "{}"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -68,14 +68,14 @@ public class SdkActionsTest {
     public void wifiTogglesBelowAndroid10Only() {
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
-        engine.call("com.zimperium.action.wifi.disable", "{}");
+        engine.call(DebugLog.NS + "action.wifi.disable", "{}");
         assertEquals(true, wifi.isWifiEnabled());
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         try {
-            engine.call("com.zimperium.action.wifi.disable", "{}");
+            engine.call(DebugLog.NS + "action.wifi.disable", "{}");
             assertEquals(false, wifi.isWifiEnabled());
-            engine.call("com.zimperium.action.wifi.enable", "{}");
+            engine.call(DebugLog.NS + "action.wifi.enable", "{}");
             assertEquals(true, wifi.isWifiEnabled());
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
@@ -85,9 +85,9 @@ public class SdkActionsTest {
     @Test
     public void bluetoothToggles() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        engine.call("com.zimperium.action.bluetooth.enable", "{}");
+        engine.call(DebugLog.NS + "action.bluetooth.enable", "{}");
         assertEquals(true, adapter.isEnabled());
-        engine.call("com.zimperium.action.bluetooth.disable", "{}");
+        engine.call(DebugLog.NS + "action.bluetooth.disable", "{}");
         assertEquals(false, adapter.isEnabled());
     }
 
@@ -97,7 +97,7 @@ public class SdkActionsTest {
         shadowOf(telephony).setSimOperatorName("Acme");
         shadowOf(telephony).setSimCountryIso("us");
         shadowOf(telephony).setNetworkCountryIso("ca");
-        JSONObject info = new JSONObject(engine.call("com.zimperium.device.carrier_info", "{}"));
+        JSONObject info = new JSONObject(engine.call(DebugLog.NS + "device.carrier_info", "{}"));
         assertEquals("Acme", info.getString("carrierName"));
         assertEquals("US", info.getString("carrierCountry"));
         assertEquals("CA", info.getString("carrierMobileCountryCode"));
@@ -126,6 +126,6 @@ public class SdkActionsTest {
     public void debugBuildStatusReachesEngine() throws Exception {
         app.getApplicationInfo().flags |= 2;
         new SdkRedirectHandler(app, 2).execute("{}", null);
-        assertEquals("{\"status\":true}", engine.awaitEvent("com.zimperium.updateBetaDebugBuild.status", 0));
+        assertEquals("{\"status\":true}", engine.awaitEvent(DebugLog.NS + "updateBetaDebugBuild.status", 0));
     }
 }

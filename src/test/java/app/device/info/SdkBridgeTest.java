@@ -20,9 +20,9 @@ public class SdkBridgeTest {
     public void engineCallsHandles() throws Exception {
         Previously_2 engine = SdkStartTest.startSdk();
         // A handler that sets no result answers null.
-        assertNull(engine.call("com.zimperium.action.knox.network.enable", "{}"));
+        assertNull(engine.call(DebugLog.NS + "action.knox.network.enable", "{}"));
         // A handler that throws answers its message as the error.
-        JSONObject error = new JSONObject(engine.call("com.zimperium.open_url", "not json"));
+        JSONObject error = new JSONObject(engine.call(DebugLog.NS + "open_url", "not json"));
         assertEquals("Value not of type java.lang.String cannot be converted to JSONObject", error.getString("error"));
 
         TimeMillisHolder handle = NativeBridge.createHandle("test.echo", (json, done) -> done.accept("got " + json));

@@ -40,24 +40,24 @@ public class SdkEventsTest {
     @Test
     public void broadcastsReachEngine() throws Exception {
         app.sendBroadcast(new Intent(Proxy.PROXY_CHANGE_ACTION));
-        assertEquals("{}", event("com.zimperium.wifi.proxy_changed"));
+        assertEquals("{}", event(DebugLog.NS + "wifi.proxy_changed"));
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        assertEquals("{}", event("com.zimperium.zdetection.user_present"));
+        assertEquals("{}", event(DebugLog.NS + "zdetection.user_present"));
     }
 
     @Test
     public void accessibilityChangesReachEngine() throws Exception {
         AccessibilityManager manager = (AccessibilityManager) app.getSystemService(Context.ACCESSIBILITY_SERVICE);
         shadowOf(manager).setEnabled(true);
-        assertEquals("{\"type\":\"state\",\"enabled\":true}", event("com.zimperium.accessibility.changed"));
+        assertEquals("{\"type\":\"state\",\"enabled\":true}", event(DebugLog.NS + "accessibility.changed"));
         engine.clearEvents();
         shadowOf(manager).setEnabledAccessibilityServiceList(new ArrayList<>());
-        assertEquals("{\"type\":\"service\"}", event("com.zimperium.accessibility.changed"));
+        assertEquals("{\"type\":\"service\"}", event(DebugLog.NS + "accessibility.changed"));
     }
 
     @Test
     public void settingsChangeReachesEngine() throws Exception {
         app.getContentResolver().notifyChange(Settings.Global.getUriFor(Settings.Global.ADB_ENABLED), null);
-        assertEquals("{}", event("com.zimperium.zdetection.android_settings_updated"));
+        assertEquals("{}", event(DebugLog.NS + "zdetection.android_settings_updated"));
     }
 }

@@ -51,7 +51,7 @@ public class SdkStartTest {
 
         assertSame(app, Previously_2.i);
         assertSame(NativeBridge.getInstance(), engine.bridge);
-        String z = "com.zimperium.";
+        String z = DebugLog.NS;
         assertTrue(engine.handles().containsAll(Arrays.asList(z + "server.upload.samples", z + "action.wifi.enable",
                 z + "action.wifi.disable", z + "action.bluetooth.enable", z + "action.bluetooth.disable",
                 z + "action.knox.disable_app", z + "action.knox.uninstall_app", z + "action.knox.block_app",
@@ -100,6 +100,6 @@ public class SdkStartTest {
         new InitTask(2).run();
         assertFalse(Flags.scheduled);
         new InitTask(3).run();
-        assertEquals("{}", engine.awaitEvent("com.zimperium.device.request_status_update", 5000));
+        assertEquals("{}", engine.awaitEvent(DebugLog.NS + "device.request_status_update", 5000));
     }
 }
