@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Glide's connectivity-change runnable: on the main thread it hands the new
+ * connected state to the listener that the network callback serves.
+ */
 package com.bumptech.glide.manager;
 
 import java.util.function.Consumer;
 
 import app.device.info.NetworkCallbackAdapter;
 
-/**
- * Stand-in for Glide's connectivity-change runnable: on the main thread it hands the new
- * connected state to the listener that the network callback serves.
- */
 public final class r_2 implements Runnable {
     public final NetworkCallbackAdapter callback;
     public final boolean connected;
