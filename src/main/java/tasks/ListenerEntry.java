@@ -8,21 +8,21 @@ import java.util.concurrent.Executor;
  * One listener registered on a task, with the executor it runs on. Its kind says when and how it
  * is told: 17 on completion, 18 on failure, 19 on success (each locking callback, so a cleared
  * listener is skipped), 15 and 16 a ContinuationListener on completion, 20 a ResultContinuation
- * (callback) whose task completes result, 0 a CancelListener on cancellation.
+ * (callback) whose task completes result, 0 a CancelListener on cancellation. Like a
+ * ContinuationListener, it completes result with the outcome that it is told.
  */
-public class ListenerEntry implements SuccessListener, FailureListener, CancelListener {
+public class ListenerEntry extends ContinuationListener {
     public final int kind;
     public final Executor executor;
     public final Object callback;
     public Object listener;
-    public final TaskImpl result;
 
     private ListenerEntry(int kind, Executor executor, Object callback, Object listener, TaskImpl result) {
+        super(null, result);
         this.kind = kind;
         this.executor = executor;
         this.callback = callback;
         this.listener = listener;
-        this.result = result;
     }
 
     public ListenerEntry(int kind, Executor executor, Object listener) {
@@ -53,20 +53,5 @@ public class ListenerEntry implements SuccessListener, FailureListener, CancelLi
                 ((CancelListener) listener).onCanceled();
             }
         }
-    }
-
-    @Override
-    public void onSuccess(Object value) {
-        result.setResult(value);
-    }
-
-    @Override
-    public void onFailure(Exception exception) {
-        result.setException(exception);
-    }
-
-    @Override
-    public void onCanceled() {
-        result.cancel();
     }
 }

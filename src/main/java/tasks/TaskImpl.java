@@ -15,11 +15,8 @@ import java.util.concurrent.Executor;
 public class TaskImpl extends CompletedTask {
     public final ArrayList<ListenerEntry> listeners = new ArrayList<>();
 
-    public TaskImpl() {
-        super.a(task -> flushIfComplete());
-    }
-
     /** Delivers, and removes, every waiting listener if the task is complete. */
+    @Override
     public void flushIfComplete() {
         ArrayList<ListenerEntry> entries;
         synchronized (lock) {

@@ -2,24 +2,18 @@ package app.tasks;
 
 import com.google.android.gms.tasks.Task;
 
-import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.Executor;
-
-import tasks.FailureListener;
-import tasks.SuccessListener;
 
 /**
- * A task that is completed once, with a result, an exception or a cancellation. Listeners added
- * before completion run on the completing thread; those added after run at once.
+ * A task that is completed once, with a result, an exception or a cancellation. Its subclass keeps
+ * the listeners and tells them in flushIfComplete, which runs on the completing thread.
  */
-public class CompletedTask extends Task {
+public abstract class CompletedTask extends Task {
     public final Object lock = new Object();
     public boolean complete;
     public boolean canceled;
     public Exception exception;
     public Object result;
-    private final ArrayList<Runnable> waiting = new ArrayList<>();
 
     public final boolean setResult(Object value) {
         return finish(value, null, false);
@@ -33,8 +27,10 @@ public class CompletedTask extends Task {
         return finish(null, null, true);
     }
 
+    /** Delivers the waiting listeners if the task is complete. */
+    public abstract void flushIfComplete();
+
     private boolean finish(Object value, Exception failure, boolean cancel) {
-        ArrayList<Runnable> run;
         synchronized (lock) {
             if (complete) {
                 return false;
@@ -43,57 +39,9 @@ public class CompletedTask extends Task {
             result = value;
             exception = failure;
             canceled = cancel;
-            run = new ArrayList<>(waiting);
-            waiting.clear();
         }
-        for (Runnable r : run) {
-            r.run();
-        }
+        flushIfComplete();
         return true;
-    }
-
-    private Task whenComplete(Runnable r) {
-        synchronized (lock) {
-            if (!complete) {
-                waiting.add(r);
-                return this;
-            }
-        }
-        r.run();
-        return this;
-    }
-
-    @Override
-    public Task a(OnCompleteListener listener) {
-        return whenComplete(() -> listener.onComplete(this));
-    }
-
-    @Override
-    public Task b(Executor executor, FailureListener listener) {
-        return whenComplete(() -> {
-            if (exception != null) {
-                executor.execute(() -> listener.onFailure(exception));
-            }
-        });
-    }
-
-    @Override
-    public Task c(FailureListener listener) {
-        return b(Runnable::run, listener);
-    }
-
-    @Override
-    public Task d(Executor executor, SuccessListener listener) {
-        return whenComplete(() -> {
-            if (!canceled && exception == null) {
-                executor.execute(() -> listener.onSuccess(result));
-            }
-        });
-    }
-
-    @Override
-    public Task e(SuccessListener listener) {
-        return d(Runnable::run, listener);
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.view.View;
 
 import app.messaging.IntentHandler;
 import app.messaging.TaskHolder;
-import app.tasks.CompletedTask;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
@@ -31,16 +30,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tasks.TaskImpl;
+
 /** Job 5 (registration id from a task's bundle) and job 6 (completion callbacks, drag handle). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCallbackTest {
     private static Object registrationId(Bundle bundle) {
-        CompletedTask task = new CompletedTask();
+        TaskImpl task = new TaskImpl();
         task.setResult(bundle);
         return new TaggedCallback(0, null).getRegistrationId(task);
     }
 
-    private static String failure(CompletedTask task) {
+    private static String failure(TaskImpl task) {
         try {
             new TaggedCallback(0, null).getRegistrationId(task);
         } catch (Exception e) {
@@ -51,7 +52,7 @@ public class TaskCallbackTest {
     }
 
     private static String failure(Bundle bundle) {
-        CompletedTask task = new CompletedTask();
+        TaskImpl task = new TaskImpl();
         task.setResult(bundle);
         return failure(task);
     }
@@ -76,14 +77,14 @@ public class TaskCallbackTest {
         assertEquals("IOException:TOO_MANY", failure(bundle("error", "TOO_MANY")));
         assertEquals("IOException:SERVICE_NOT_AVAILABLE", failure(bundle("other", "x")));
         assertEquals("IOException:SERVICE_NOT_AVAILABLE", failure((Bundle) null));
-        CompletedTask task = new CompletedTask();
+        TaskImpl task = new TaskImpl();
         assertEquals("IllegalStateException:Task is not yet complete", failure(task));
         task.cancel();
         assertEquals("CancellationException:Task is already canceled.", failure(task));
-        CompletedTask failed = new CompletedTask();
+        TaskImpl failed = new TaskImpl();
         failed.setException(new IOException("offline"));
         assertEquals("IOException:offline", failure(failed));
-        failed = new CompletedTask();
+        failed = new TaskImpl();
         failed.setException(new IllegalArgumentException("bad"));
         assertTrue(failure(failed).startsWith("TaskRuntimeException:"));
     }
@@ -91,7 +92,7 @@ public class TaskCallbackTest {
     @Test
     public void completionSetsTheFlagAndWakesTheWaiter() throws Exception {
         AtomicBoolean done = new AtomicBoolean();
-        CompletedTask task = new CompletedTask();
+        TaskImpl task = new TaskImpl();
         task.a(new TaggedCallback(1, done));
         Thread completer = new Thread(() -> task.setResult("ok"));
         completer.start();
@@ -110,12 +111,12 @@ public class TaskCallbackTest {
                 .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "test:intent");
         lock.acquire();
         IntentHandler.heldLocks.put(intent, lock);
-        new TaggedCallback(16, intent).onComplete(new CompletedTask());
+        new TaggedCallback(16, intent).onComplete(new TaskImpl());
         assertFalse(lock.isHeld());
         assertFalse(IntentHandler.heldLocks.containsKey(intent));
 
         TaskHolder holder = new TaskHolder(intent);
-        new TaggedCallback(17, holder).onComplete(new CompletedTask());
+        new TaggedCallback(17, holder).onComplete(new TaskImpl());
         assertTrue(holder.taskSource.complete);
         assertNull(holder.taskSource.g());
     }
@@ -125,7 +126,7 @@ public class TaskCallbackTest {
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         try {
             ScheduledFuture<?> future = executor.schedule(() -> { }, 1, TimeUnit.HOURS);
-            new TaggedCallback(0, future).onComplete(new CompletedTask());
+            new TaggedCallback(0, future).onComplete(new TaskImpl());
             assertTrue(future.isCancelled());
         } finally {
             executor.shutdownNow();

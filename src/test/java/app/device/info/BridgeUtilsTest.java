@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.provider.Settings;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EdgeEffect;
@@ -66,7 +67,12 @@ public class BridgeUtilsTest {
         String token = ((JSONObject) engine.callFunction(316, new JSONArray("[\"hash1\", 42]"), null)).getString("result");
         // the provider is prepared once, so a later project number changes nothing
         assertEquals("{\"result\":\"" + token + "\"}", engine.callFunction(316, new JSONArray("[\"hash1\", 7]"), null).toString());
+        // 208 tells whether Verify Apps is off: on unless the device's setting is 0
+        assertEquals("{\"result\":false}", engine.callFunction(208, new JSONArray("[\"key\"]"), null).toString());
+        Settings.Global.putInt(context.getContentResolver(), "package_verifier_enable", 0);
         assertEquals("{\"result\":true}", engine.callFunction(208, new JSONArray("[\"key\"]"), null).toString());
+        Settings.Global.putInt(context.getContentResolver(), "package_verifier_enable", 1);
+        assertEquals("{\"result\":false}", engine.callFunction(208, new JSONArray("[\"key\"]"), null).toString());
         assertEquals("{\"error\":\"java.lang.RuntimeException: No apikey\"}", engine.callFunction(208, new JSONArray("[null]"), null).toString());
     }
 

@@ -12,7 +12,6 @@ import androidx.thumb.excerpt.groove.passion.Previously.x0_2;
 import androidx.thumb.excerpt.groove.passion.Previously_2;
 
 import app.init.InitTask;
-import com.google.android.gms.safetynet.SafetyNet;
 import flags.Flags;
 import threats.AppEnvironment;
 
@@ -21,7 +20,6 @@ import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,31 +64,6 @@ public class SdkStartTest {
         assertNull(SchedulerHolder.listeners);
         System.out.println("SDK started on " + Previously_2.i + "\nhandles: " + engine.handles()
                 + "\nfunctions 316, 208: " + Previously_2.h.get(316) + ", " + Previously_2.h.get(208));
-    }
-
-    @Test
-    public void integrityFunctions() throws Exception {
-        startSdk();
-        JsonFunction token = (JsonFunction) Previously_2.h.get(316);
-        Object first = token.call(new JSONArray("[\"hash1\", 42]"));
-        // The provider is prepared once, for the first project number.
-        assertEquals(first, token.call(new JSONArray("[\"hash1\", 7]")));
-        assertFalse(first.equals(token.call(new JSONArray("[\"hash2\", 42]"))));
-
-        JsonFunction verifyApps = (JsonFunction) Previously_2.h.get(208);
-        assertEquals(true, verifyApps.call(new JSONArray("[\"key\"]")));
-        SafetyNet.verifyAppsEnabled = true;
-        try {
-            assertEquals(false, verifyApps.call(new JSONArray("[\"key\"]")));
-        } finally {
-            SafetyNet.verifyAppsEnabled = false;
-        }
-        try {
-            verifyApps.call(new JSONArray("[null]"));
-            throw new AssertionError("no key accepted");
-        } catch (RuntimeException e) {
-            assertEquals("No apikey", e.getMessage());
-        }
     }
 
     @Test

@@ -1,29 +1,36 @@
 /*
- * Stand-in for Play services' SafetyNet client: the Verify Apps state comes from
- * verifyAppsEnabled, a setting that only a test sets (off by default). No Google service is asked.
+ * Stand-in for Play services' SafetyNet client: the Verify Apps state is the device's global
+ * setting package_verifier_enable (on unless it is 0), read through the client's context. No
+ * Google service is asked.
  */
 package com.google.android.gms.safetynet;
 
 import android.content.Context;
-
-import app.tasks.CompletedTask;
+import android.provider.Settings;
 
 import com.google.android.gms.tasks.Task;
 
-public final class SafetyNet {
-    public static volatile boolean verifyAppsEnabled;
+import tasks.TaskImpl;
 
+public final class SafetyNet {
     private SafetyNet() {
     }
 
     public static SafetyNetClient getClient(Context context) {
-        return new SafetyNetClient();
+        return new SafetyNetClient(context);
     }
 
     public static final class SafetyNetClient {
+        private final Context context;
+
+        SafetyNetClient(Context context) {
+            this.context = context;
+        }
+
         public Task isVerifyAppsEnabled() {
-            CompletedTask task = new CompletedTask();
-            task.setResult(new SafetyNetApi.VerifyAppsUserResponse(verifyAppsEnabled));
+            TaskImpl task = new TaskImpl();
+            boolean enabled = Settings.Global.getInt(context.getContentResolver(), "package_verifier_enable", 1) != 0;
+            task.setResult(new SafetyNetApi.VerifyAppsUserResponse(enabled));
             return task;
         }
     }

@@ -7,15 +7,15 @@ package com.google.android.play.core.integrity;
 
 import android.util.Base64;
 
-import app.tasks.CompletedTask;
-
 import com.google.android.gms.tasks.Task;
 
 import java.nio.charset.StandardCharsets;
 
+import tasks.TaskImpl;
+
 public final class StandardIntegrityManager {
     public Task prepareIntegrityToken(PrepareIntegrityTokenRequest request) {
-        CompletedTask task = new CompletedTask();
+        TaskImpl task = new TaskImpl();
         task.setResult(new StandardIntegrityTokenProvider(request.cloudProjectNumber));
         return task;
     }
@@ -78,7 +78,7 @@ public final class StandardIntegrityManager {
         }
 
         public Task request(StandardIntegrityTokenRequest request) {
-            CompletedTask task = new CompletedTask();
+            TaskImpl task = new TaskImpl();
             String claims = cloudProjectNumber + ":" + request.requestHash;
             task.setResult(new StandardIntegrityToken(
                     Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP | Base64.URL_SAFE)));
