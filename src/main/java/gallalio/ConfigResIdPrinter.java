@@ -9,8 +9,8 @@ public final class ConfigResIdPrinter implements Printer {
     public final void println(String x) {
         // Only the first match counts; parseInt throws unless the hex id runs to the line's end.
         if (configResId == -1 && x.contains("networkSecurityConfigRes=0x")) {
-            // the hex resource id directly follows the key
-            int resIdStartOffset = "networkSecurityConfigRes=0x".length();
+            // the hex resource id directly follows the key, wherever it stands in the line
+            int resIdStartOffset = x.indexOf("networkSecurityConfigRes=0x") + "networkSecurityConfigRes=0x".length();
             String hexStr = x.substring(resIdStartOffset);
             configResId = Integer.parseInt(hexStr, 16);
         }

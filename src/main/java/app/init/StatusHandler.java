@@ -45,9 +45,11 @@ public final class StatusHandler implements ActionHandler {
                 TelephonyManager telephonyManager = (TelephonyManager) DeviceInfoExtractor.context.getSystemService("phone");
                 String carrierName = telephonyManager.getSimOperatorName();
                 String carrierCountry = telephonyManager.getSimCountryIso().toUpperCase();
-                String carrierMobileCountryCode = telephonyManager.getNetworkCountryIso().toUpperCase();
+                // The SIM's operator string is the three-digit country code then the network code.
+                String simOperator = telephonyManager.getSimOperator();
+                String carrierMobileCountryCode = simOperator.length() > 3 ? simOperator.substring(0, 3) : "";
                 String carrierISOCountryCode = telephonyManager.getSimCountryIso().toUpperCase();
-                String carrierMobileNetworkCode = telephonyManager.getNetworkSpecifier();
+                String carrierMobileNetworkCode = simOperator.length() > 3 ? simOperator.substring(3) : "";
                 // The result is a JSON object with five carrier keys, passed back as a string.
                 JsonHelper jsonHelper = new JsonHelper(13);
                 jsonHelper.put("carrierName", carrierName);

@@ -123,11 +123,11 @@ public final class ListFilter extends Filter {
                                         starRating = 0;
                                     }
                                     // A range such as "4-5" is matched by its lower bound "4".
-                                    // "Not Ranked", or an item with no stars, compares as "0",
-                                    // which matches only rank 0.
+                                    // "Not Ranked" compares as "0", which matches only rank 0, the
+                                    // rank of an item with no stars.
                                     if (!compareString.equals("") && compareString.contains("-") && !compareString.equalsIgnoreCase("Not Ranked")) {
                                         compareString = compareString.split("-")[0];
-                                    } else if (compareString.equalsIgnoreCase("Not Ranked") || analystsListItem.getNumOfStars() == null) {
+                                    } else if (compareString.equalsIgnoreCase("Not Ranked")) {
                                         compareString = "0";
                                     }
                                     // An item matches when every non-empty field matches: the

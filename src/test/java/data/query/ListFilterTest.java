@@ -36,6 +36,7 @@ public class ListFilterTest {
         assertEquals(Arrays.asList(cid), filter("**Not Ranked"));
         assertEquals(Arrays.asList(abe), filter("**4-5"));
         assertEquals(Arrays.asList(bob), filter("Buy**1"));
+        assertEquals(Arrays.asList(bob), filter("**1"));
         assertEquals(Arrays.asList(cid), filter("*Upgrade*Not Ranked"));
         assertEquals(Arrays.asList(bob, ann, abe, cid), filter(""));
     }

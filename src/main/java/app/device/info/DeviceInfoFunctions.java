@@ -25,6 +25,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.LinkProperties;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
@@ -600,7 +601,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
             else {
                 // The version comparison is exact and case-sensitive. A mismatch returns only
                 // isInstalled set to false, with no other keys.
-                b = packageInfo.versionName.equals(s2);
+                b = s2.equals(packageInfo.versionName);
             }
             jsonObject.put("isInstalled", b);
             if (!b) {
@@ -1182,9 +1183,11 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                         break;
                     }
                 }
-                // The link is dropped whether or not the callback finished. Only a flag value of
-                // exactly 1 counts as success; a timeout or any other value returns false.
+                // The link is dropped and the client closed whether or not the callback finished.
+                // Only a flag value of exactly 1 counts as success; a timeout or any other value
+                // returns false.
                 connectGatt.disconnect();
+                connectGatt.close();
                 return atomicInteger.get() == 1;
             }
             case 0: {
@@ -1323,8 +1326,11 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 else if (Build.VERSION.SDK_INT >= 31) {
                     final ConnectivityManager connectivityManager = (ConnectivityManager)((Context)this.h).getSystemService("connectivity");
                     // Takes the first link address of the active network, in the order the
-                    // platform returns them.
-                    intToIpString = connectivityManager.getLinkProperties(connectivityManager.getActiveNetwork()).getLinkAddresses().get(0).getAddress().getHostAddress();
+                    // platform returns them; without one the address stays empty.
+                    final LinkProperties linkProperties = connectivityManager.getLinkProperties(connectivityManager.getActiveNetwork());
+                    if (linkProperties != null && !linkProperties.getLinkAddresses().isEmpty()) {
+                        intToIpString = linkProperties.getLinkAddresses().get(0).getAddress().getHostAddress();
+                    }
                 }
                 return intToIpString;
             }

@@ -41,8 +41,10 @@ public final class KnoxThreatDispatch implements JsonFunction {
                 }
                 List<Integer> processIds = knoxThreatDefense.getProcessIds(string);
                 JSONArray processArray = new JSONArray();
-                for (Integer num : processIds) {
-                    processArray.put(num.intValue());
+                if (processIds != null) {
+                    for (Integer num : processIds) {
+                        processArray.put(num.intValue());
+                    }
                 }
                 AppLogger.log(4, "ZKNOX", "returning process array " + processArray.length());
                 return processArray;

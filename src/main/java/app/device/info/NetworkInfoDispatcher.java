@@ -75,7 +75,7 @@ public final class NetworkInfoDispatcher implements JsonFunction {
                             // returned; if none matches, execution drops through to the DHCP
                             // fallback.
                             for (RouteInfo routeInfo : linkProperties.getRoutes()) {
-                                DeviceInfoFunctions.logWifi("[GATEWAY] got route interface " + routeInfo.getInterface() + " " + routeInfo.getGateway().getHostAddress());
+                                DeviceInfoFunctions.logWifi("[GATEWAY] got route interface " + routeInfo.getInterface() + " " + routeInfo.getGateway());
                                 if (routeInfo.isDefaultRoute() && routeInfo.getGateway() != null) {
                                     DeviceInfoFunctions.logWifi("[GATEWAY]  --> is default = " + routeInfo.getGateway().getHostAddress());
                                     return routeInfo.getGateway().getHostAddress();

@@ -118,6 +118,7 @@ public class DeviceQueryFunctionsTest {
         assertEquals("[\"1.1.1.1\"]", call(152).toString());
         shadowOf(cm).setNetworkInfo(1, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, 1, 0, true, NetworkInfo.State.CONNECTED));
         assertEquals(true, call(149));
+        assertEquals("", call(131));
         shadowOf(wifi.getConnectionInfo()).setInetAddress(java.net.InetAddress.getByName("10.1.2.3"));
         assertEquals("10.1.2.3", call(131));
         assertEquals("00:00:00:00:00:00", call(349, "x"));
@@ -327,6 +328,7 @@ public class DeviceQueryFunctionsTest {
         };
         assertEquals(true, callWhile(connect, 278, device.getAddress(), serviceId.toString(), charId.toString(), 0x0102));
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        assertTrue(shadowOf(gatt).isClosed());
         assertEquals("[2, 1, 0, 0]", Arrays.toString(shadowOf(gatt).getLatestWrittenBytes()));
         assertEquals(false, callWhile(connect, 278, device.getAddress(), charId.toString(), charId.toString(), 1));
     }

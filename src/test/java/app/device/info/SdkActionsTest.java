@@ -96,13 +96,13 @@ public class SdkActionsTest {
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSimOperatorName("Acme");
         shadowOf(telephony).setSimCountryIso("us");
-        shadowOf(telephony).setNetworkCountryIso("ca");
+        shadowOf(telephony).setSimOperator("310260");
         JSONObject info = new JSONObject(engine.call(DebugLog.NS + "device.carrier_info", "{}"));
         assertEquals("Acme", info.getString("carrierName"));
         assertEquals("US", info.getString("carrierCountry"));
-        assertEquals("CA", info.getString("carrierMobileCountryCode"));
+        assertEquals("310", info.getString("carrierMobileCountryCode"));
         assertEquals("US", info.getString("carrierISOCountryCode"));
-        assertEquals(telephony.getNetworkSpecifier(), info.getString("carrierMobileNetworkCode"));
+        assertEquals("260", info.getString("carrierMobileNetworkCode"));
     }
 
     @Test

@@ -245,7 +245,7 @@ public object e0_2 {
                 if (array[i] == '&' && array[i + 1] == 'n' && array[i + 2] == 'b'
                     && array[i + 3] == 's' && array[i + 4] == 'p' && array[i + 5] == ';'
                 ) {
-                    builder.append('\n'); i += 6
+                    builder.append(' '); i += 6
                     continue
                 }
                 builder.append(array[i])
@@ -263,16 +263,17 @@ public object e0_2 {
         val htmlSource = SpannableStringBuilder(Html.fromHtml(textToLink))
         var start = 0
         val end = htmlSource.length
-        // Span offsets come from the parsed textToLink. A link span is copied only when its
-        // visible text also occurs somewhere in htmlText.
+        // A link span of the parsed textToLink is copied onto the first place where its visible
+        // text occurs in htmlText, and skipped when it occurs nowhere there.
         for (span in htmlSource.getSpans(start, end, URLSpan::class.java)) {
             val spanStart = htmlSource.getSpanStart(span)
             val spanEnd = htmlSource.getSpanEnd(span)
             val spanFlags = htmlSource.getSpanFlags(span)
             val clickable = LinkClickSpan(activity, span, 3)
             val name = htmlSource.toString().substring(spanStart, spanEnd)
-            if (htmlText!!.contains(name)) {
-                spannable.setSpan(clickable, spanStart, spanEnd, spanFlags)
+            val at = htmlText!!.indexOf(name)
+            if (at >= 0) {
+                spannable.setSpan(clickable, at, at + name.length, spanFlags)
             }
         }
         // This matches an optional "+65 " prefix followed by eight digits that start with 6, 8 or
@@ -431,7 +432,7 @@ public object e0_2 {
                         String.format(Locale.US, "%,d", value.toLong())
                     } else {
                         val formatString = "%,." + decimal + "f"
-                        String.format(formatString, value.toDouble())
+                        String.format(Locale.US, formatString, value.toDouble())
                     }
                 } else value
             } else ""

@@ -66,6 +66,8 @@ public class E0_2AndroidTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+6591234567", dial.getDataString());
 
+        SpannableStringBuilder later = e0_2.linkifyHtml("Go to Visit Site", "<a href=\"https://bank.example/x\">Visit Site</a>", activity);
+        assertEquals(6, later.getSpanStart(later.getSpans(0, later.length(), LinkClickSpan.class)[0]));
         SpannableStringBuilder none = e0_2.linkifyHtml("no link", "<a href=\"https://x.example\">Other</a>", activity);
         assertEquals(0, none.getSpans(0, none.length(), LinkClickSpan.class).length);
     }

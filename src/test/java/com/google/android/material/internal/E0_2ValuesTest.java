@@ -89,6 +89,9 @@ public class E0_2ValuesTest {
         assertEquals("1,234.5000", e0_2.formatPriceForMarket("1234.5", "US"));
         assertEquals("1,234,567", e0_2.formatDecimals(2, "1234567"));
         assertEquals("1,234.50", e0_2.formatDecimals(2, "1234.5"));
+        Locale.setDefault(Locale.GERMANY);
+        assertEquals("1,234.50", e0_2.formatDecimals(2, "1234.5"));
+        Locale.setDefault(Locale.US);
         assertEquals("12x", e0_2.formatDecimals(2, "12x"));
         assertEquals("", e0_2.formatDecimals(2, ""));
         assertEquals("1,234,567", e0_2.formatWithCommas("1234567"));
@@ -135,7 +138,7 @@ public class E0_2ValuesTest {
 
     @Test
     public void textHelpers() {
-        assertEquals("A<b> \"x' y\n&", e0_2.unescapeHtml("&#0065;&lt;b&gt; &quot;x&apos; y&nbsp;&amp;"));
+        assertEquals("A<b> \"x' y &", e0_2.unescapeHtml("&#0065;&lt;b&gt; &quot;x&apos; y&nbsp;&amp;"));
         assertEquals("&#12;&am", e0_2.unescapeHtml("&#12;&am"));
         assertEquals("a&amp;b&amp;", e0_2.escapeAmpersand("a&b&"));
         assertFalse(e0_2.isSafeUrl("http://bank.example"));
