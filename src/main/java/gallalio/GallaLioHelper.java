@@ -33,7 +33,7 @@ import com.google.android.material.navigationrail.NavigationRailView;
 
 import f1.i_2;
 
-import app.rx.m_2;
+import app.rx.DefaultPreferences;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -170,7 +170,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
         if (str == null) {
             str = "N/A";
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences(m_2.a(context), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(DefaultPreferences.fileName(context), Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("GALLALIO_VENDOR_ID", "");
         // The vendor id is generated once and persisted, so later launches reuse it. apply()
         // writes asynchronously.

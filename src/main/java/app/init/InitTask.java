@@ -3,7 +3,7 @@ package app.init;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.thumb.excerpt.groove.passion.Previously.x0_2;
+import androidx.thumb.excerpt.groove.passion.Previously.UploadMalwareCommand;
 import androidx.thumb.excerpt.groove.passion.Previously_2;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
@@ -48,19 +48,19 @@ public final class InitTask implements Runnable {
                 Log.i("ZXInjector", "Invoking UploadMalwareCommand.initialize()");
                 // Handlers are registered only when this call found no instance. Later runs skip
                 // both the context assignment and the registration.
-                if (x0_2.d == null) {
-                    x0_2 uploadQueue;
+                if (UploadMalwareCommand.instance == null) {
+                    UploadMalwareCommand uploadQueue;
                     // Both singletons here lock NativeBridge.class, so their creation is
                     // serialised against each other.
                     synchronized (NativeBridge.class) {
-                        if (x0_2.d == null) {
-                            x0_2.d = new x0_2();
+                        if (UploadMalwareCommand.instance == null) {
+                            UploadMalwareCommand.instance = new UploadMalwareCommand();
                         }
-                        uploadQueue = x0_2.d;
+                        uploadQueue = UploadMalwareCommand.instance;
                     }
                     // The context is set after the lock is released, so another thread could
                     // briefly see the instance without it.
-                    uploadQueue.a = context;
+                    uploadQueue.context = context;
                     // getClass() throws NullPointerException if getInstance() returned null, so a
                     // missing bridge fails here before any handle is created.
                     NativeBridge.getInstance().getClass();

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.thumb.excerpt.groove.passion.Previously.x0_2;
+import androidx.thumb.excerpt.groove.passion.Previously.UploadMalwareCommand;
 import androidx.thumb.excerpt.groove.passion.Previously_2;
 
 import app.init.InitTask;
@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SdkStartTest {
     /** Starts the SDK on the test's application as in a new process, where InitTask 0 runs once. */
     static Previously_2 startSdk(Runnable... queued) {
-        x0_2.d = null;
+        UploadMalwareCommand.instance = null;
         AppEnvironment.instance = null;
         if (SchedulerHolder.executor != null) {
             SchedulerHolder.executor.shutdown();
@@ -56,7 +56,7 @@ public class SdkStartTest {
                 z + "action.knox.network.enable", z + "action.knox.network.disable",
                 z + "action.knox.data_loss_prevention.enable", z + "action.knox.data_loss_prevention.disable",
                 z + "device.carrier_info", z + "sdkresponse.REDIRECT_URL", z + "open_url")));
-        assertSame(app, x0_2.d.a);
+        assertSame(app, UploadMalwareCommand.instance.context);
         assertSame(app, AppEnvironment.instance.context);
         assertTrue(Previously_2.h.get(316) instanceof JsonRequestInvoker);
         assertTrue(Previously_2.h.get(208) instanceof SafetyNetVerifyFunction);

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * Names the app's default shared preferences file, where the pinning helper keeps its vendor id.
  */
-public final class m_2 {
-    public static String a(Context context) {
+public final class DefaultPreferences {
+    public static String fileName(Context context) {
         return context.getPackageName() + "_preferences";
     }
 }
