@@ -6,8 +6,6 @@ import android.util.Log;
 import androidx.thumb.excerpt.groove.passion.Previously.UploadMalwareCommand;
 import androidx.thumb.excerpt.groove.passion.Previously_2;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 import threats.AppEnvironment;
 
 import java.util.ArrayList;
@@ -25,7 +23,6 @@ import app.device.info.SchedulerHolder;
 import app.device.info.WifiBluetoothToggle;
 import deviceinfo.DeviceInfoExtractor;
 import flags.Flags;
-import status.DeviceStatus;
 
 /**
  * Startup work picked by taskId. 0 runs the full setup, 1 and 2 do small steps, and any other
@@ -61,9 +58,7 @@ public final class InitTask implements Runnable {
                     // The context is set after the lock is released, so another thread could
                     // briefly see the instance without it.
                     uploadQueue.context = context;
-                    // getClass() throws NullPointerException if getInstance() returned null, so a
-                    // missing bridge fails here before any handle is created.
-                    NativeBridge.getInstance().getClass();
+                    NativeBridge.getInstance();
                     NativeBridge.createHandle("com.zimperium.server.upload.samples", new JsonTaskHandler(3, uploadQueue));
                 }
                 Log.i("ZXInjector", "Invoking ZAndroidThreatActions.initialize()");
@@ -80,40 +75,19 @@ public final class InitTask implements Runnable {
                         appEnvironment = AppEnvironment.instance;
                     }
                     appEnvironment.context = context;
-                    NativeBridge nativeBridge = NativeBridge.getInstance();
-                    nativeBridge.getClass();
+                    NativeBridge.getInstance();
                     NativeBridge.createHandle("com.zimperium.action.wifi.enable", new WifiBluetoothToggle(appEnvironment, 0));
-                    NativeBridge nativeBridge2 = NativeBridge.getInstance();
-                    nativeBridge2.getClass();
                     NativeBridge.createHandle("com.zimperium.action.wifi.disable", new WifiBluetoothToggle(appEnvironment, 1));
-                    NativeBridge nativeBridge3 = NativeBridge.getInstance();
-                    nativeBridge3.getClass();
                     NativeBridge.createHandle("com.zimperium.action.bluetooth.enable", new WifiBluetoothToggle(appEnvironment, 2));
-                    NativeBridge nativeBridge4 = NativeBridge.getInstance();
-                    nativeBridge4.getClass();
                     NativeBridge.createHandle("com.zimperium.action.bluetooth.disable", new WifiBluetoothToggle(appEnvironment, 3));
-                    NativeBridge nativeBridge5 = NativeBridge.getInstance();
-                    nativeBridge5.getClass();
                     NativeBridge.createHandle("com.zimperium.action.knox.disable_app", new WifiBluetoothToggle(appEnvironment, 4));
-                    NativeBridge nativeBridge6 = NativeBridge.getInstance();
-                    nativeBridge6.getClass();
                     NativeBridge.createHandle("com.zimperium.action.knox.uninstall_app", new WifiBluetoothToggle(appEnvironment, 5));
-                    NativeBridge nativeBridge7 = NativeBridge.getInstance();
-                    nativeBridge7.getClass();
                     NativeBridge.createHandle("com.zimperium.action.knox.block_app", new WifiBluetoothToggle(appEnvironment, 6));
-                    NativeBridge nativeBridge8 = NativeBridge.getInstance();
-                    nativeBridge8.getClass();
                     // The network and data-loss actions use StatusHandler modes 1 to 4. Those
                     // modes return without setting a result.
                     NativeBridge.createHandle("com.zimperium.action.knox.network.enable", new StatusHandler(2));
-                    NativeBridge nativeBridge9 = NativeBridge.getInstance();
-                    nativeBridge9.getClass();
                     NativeBridge.createHandle("com.zimperium.action.knox.network.disable", new StatusHandler(3));
-                    NativeBridge nativeBridge10 = NativeBridge.getInstance();
-                    nativeBridge10.getClass();
                     NativeBridge.createHandle("com.zimperium.action.knox.data_loss_prevention.enable", new StatusHandler(4));
-                    NativeBridge nativeBridge11 = NativeBridge.getInstance();
-                    nativeBridge11.getClass();
                     NativeBridge.createHandle("com.zimperium.action.knox.data_loss_prevention.disable", new StatusHandler(1));
                 }
                 Log.i("ZXInjector", "Invoking PlayIntegrityFunctions.initialize()");
@@ -126,15 +100,10 @@ public final class InitTask implements Runnable {
                 // This must be set before the carrier_info handle is created, because
                 // StatusHandler mode 5 reads it when called.
                 DeviceInfoExtractor.context = context;
-                NativeBridge nativeBridge12 = NativeBridge.getInstance();
-                nativeBridge12.getClass();
+                NativeBridge.getInstance();
                 NativeBridge.createHandle("com.zimperium.device.carrier_info", new StatusHandler(5));
                 Log.i("ZXInjector", "Invoking ZSdkSupport.initialize()");
-                NativeBridge nativeBridge13 = NativeBridge.getInstance();
-                nativeBridge13.getClass();
                 NativeBridge.createHandle("com.zimperium.sdkresponse.REDIRECT_URL", new SdkRedirectHandler(context, 0));
-                NativeBridge nativeBridge14 = NativeBridge.getInstance();
-                nativeBridge14.getClass();
                 NativeBridge.createHandle("com.zimperium.open_url", new SdkRedirectHandler(context, 1));
                 Log.i("ZXInjector", "Invoking ZDefendImpl.initialize()");
                 ScheduledExecutorService scheduledExecutorService = SchedulerHolder.executor;
@@ -152,16 +121,13 @@ public final class InitTask implements Runnable {
                 }
                 return;
             case 1:
-                int receiverState = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
             case 2:
                 // Clears the flag so the next request can schedule again.
                 Flags.scheduled = false;
                 return;
             default:
-                DeviceStatus current = DeviceStatus.current;
-                NativeBridge nativeBridge15 = NativeBridge.getInstance();
-                nativeBridge15.getClass();
+                NativeBridge.getInstance();
                 // The payload "{}" is an empty JSON object. The reply arrives through the status
                 // handle.
                 NativeBridge.submitTask("com.zimperium.device.request_status_update", "{}");
