@@ -1,6 +1,5 @@
 package android.support.v4.media;
 
-import account.AccessorStub;
 import account.AccountAccessor;
 import account.AccountAccessorProxy;
 
@@ -23,7 +22,6 @@ import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.h1_2;
 import androidx.fragment.app.u0_2;
 import androidx.fragment.app.u_2;
-import androidx.recyclerview.widget.c1_2;
 
 import api.ApiConnection;
 import api.ApiKey;
@@ -32,8 +30,6 @@ import api.ConnectionState;
 import api.SignInCoordinator;
 
 import binder.MessengerProxy;
-
-import builder.ClientBuilder;
 
 import callbacks.PortfolioCallback;
 import callbacks.ReloadCallback;
@@ -46,7 +42,6 @@ import com.google.android.gms.signin.internal.zak;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.internal.e0_2;
 import com.dortavel.dbsv.data.mo.ContractMo;
-import com.dortavel.dbsv.data.mo.OrderDetailMo;
 import com.dortavel.dbsv.data.mo.PortfolioMo;
 import com.dortavel.dbsv.ui.dashboard.DashboardTabActivity;
 import com.dortavel.dbsv.ui.orderstatus.OrderStatusFragment;
@@ -182,7 +177,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 27: {
                 ContractDetailCallback callback = (ContractDetailCallback)this.target;
-                ArrayList contracts = ((OutstandingListingFragment)callback.fragment).contracts;
+                ArrayList contracts = callback.fragment.contracts;
                 if (contracts != null) {
                     contracts.clear();
                 }
@@ -194,15 +189,15 @@ public final class TaskDispatcher implements Runnable {
                         ContractMo contract = (ContractMo)response.contracts.get(index);
                         // Each returned contract takes its description and settlement currency
                         // from the contract the user selected.
-                        contract.setSecurityDesc(((ContractMo)callback.contract).getSecurityDesc());
-                        contract.setSettlementCurrency(e0_2.toCurrencyCode(((ContractMo)callback.contract).getSettlementCurrency()));
+                        contract.setSecurityDesc(callback.contract.getSecurityDesc());
+                        contract.setSettlementCurrency(e0_2.toCurrencyCode(callback.contract.getSettlementCurrency()));
                         ++index;
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("CONTRA", (ContractMo)callback.contract);
+                    bundle.putParcelable("CONTRA", callback.contract);
                     bundle.putParcelableArrayList("CONTRALIST", response.contracts);
-                    bundle.putInt("TYPE", ((OutstandingListingFragment)callback.fragment).filterType);
-                    DashboardTabActivity activity = (DashboardTabActivity)((OutstandingListingFragment)callback.fragment).hostActivity;
+                    bundle.putInt("TYPE", callback.fragment.filterType);
+                    DashboardTabActivity activity = (DashboardTabActivity)callback.fragment.hostActivity;
                     u_2 detailFragment = new OutstandingDetailFragment();
                     detailFragment.g0(bundle);
                     activity.showFragment(1, detailFragment);
@@ -211,7 +206,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 26: {
                 OutstandingCallback callback = (OutstandingCallback)this.target;
-                ArrayList contracts = ((OutstandingListingFragment)callback.fragment).contracts;
+                ArrayList contracts = callback.fragment.contracts;
                 if (contracts != null) {
                     contracts.clear();
                 }
@@ -222,113 +217,107 @@ public final class TaskDispatcher implements Runnable {
                         ContractMo contract = (ContractMo)response.contracts.get(index);
                         // filterType 0 keeps buys, 1 keeps sells, 2 keeps action types C, N or F,
                         // and 3 keeps every contract. Action types are matched ignoring case.
-                        if (((OutstandingListingFragment)callback.fragment).filterType == 0 && (contract.getActionType().equalsIgnoreCase("B") || contract.getActionType().equalsIgnoreCase("Buy"))) {
-                            ((OutstandingListingFragment)callback.fragment).contracts.add(contract);
-                        } else if (((OutstandingListingFragment)callback.fragment).filterType == 1 && (contract.getActionType().equalsIgnoreCase("S") || contract.getActionType().equalsIgnoreCase("SELL"))) {
-                            ((OutstandingListingFragment)callback.fragment).contracts.add(contract);
-                        } else if (((OutstandingListingFragment)callback.fragment).filterType == 2 && (contract.getActionType().equalsIgnoreCase("C") || contract.getActionType().equalsIgnoreCase("N") || contract.getActionType().equalsIgnoreCase("F"))) {
-                            ((OutstandingListingFragment)callback.fragment).contracts.add(contract);
+                        if (callback.fragment.filterType == 0 && (contract.getActionType().equalsIgnoreCase("B") || contract.getActionType().equalsIgnoreCase("Buy"))) {
+                            callback.fragment.contracts.add(contract);
+                        } else if (callback.fragment.filterType == 1 && (contract.getActionType().equalsIgnoreCase("S") || contract.getActionType().equalsIgnoreCase("SELL"))) {
+                            callback.fragment.contracts.add(contract);
+                        } else if (callback.fragment.filterType == 2 && (contract.getActionType().equalsIgnoreCase("C") || contract.getActionType().equalsIgnoreCase("N") || contract.getActionType().equalsIgnoreCase("F"))) {
+                            callback.fragment.contracts.add(contract);
                         } else {
-                            OutstandingListingFragment fragment = (OutstandingListingFragment)callback.fragment;
+                            OutstandingListingFragment fragment = callback.fragment;
                             if (fragment.filterType == 3) {
                                 fragment.contracts.add(contract);
                             }
                         }
                         ++index;
                     }
-                    ((c1_2)((OutstandingListingFragment)callback.fragment).adapter).g();
+                    callback.fragment.adapter.g();
                 }
                 // The empty view is updated even when the response held nothing.
-                if (((OutstandingListingFragment)callback.fragment).contracts.size() > 0) {
-                    OutstandingListingFragment.showEmptyView((OutstandingListingFragment)callback.fragment, false);
+                if (callback.fragment.contracts.size() > 0) {
+                    OutstandingListingFragment.showEmptyView(callback.fragment, false);
                     return;
                 }
-                OutstandingListingFragment.showEmptyView((OutstandingListingFragment)callback.fragment, true);
+                OutstandingListingFragment.showEmptyView(callback.fragment, true);
                 return;
             }
             case 25: {
                 PortfolioCallback callback = (PortfolioCallback)this.target;
-                ArrayList portfolios = ((AddToPortfolioFragment)callback.fragment).portfolios;
+                ArrayList portfolios = callback.fragment.portfolios;
                 if (portfolios != null) {
                     portfolios.clear();
                 }
                 ArrayList received = ((PortfolioResponse)this.payload).portfolios;
                 // A null list leaves the portfolios cleared and the adapter not refreshed.
                 if (received != null) {
-                    ((AddToPortfolioFragment)callback.fragment).portfolios.addAll(received);
-                    if (((AddToPortfolioFragment)callback.fragment).portfolios.size() > 0) {
-                        AddToPortfolioFragment fragment = (AddToPortfolioFragment)callback.fragment;
+                    callback.fragment.portfolios.addAll(received);
+                    if (callback.fragment.portfolios.size() > 0) {
+                        AddToPortfolioFragment fragment = callback.fragment;
                         // The first portfolio becomes the selection, matching the adapter's
                         // select(0) below.
                         fragment.selectedPortfolio = (PortfolioMo)fragment.portfolios.get(0);
                     }
-                    AddToPortfolioFragment fragment = (AddToPortfolioFragment)callback.fragment;
+                    AddToPortfolioFragment fragment = callback.fragment;
                     PortfolioAdapter adapter = fragment.adapter;
                     adapter.items = fragment.portfolios;
                     adapter.select(0);
-                    ((c1_2)adapter).g();
+                    adapter.g();
                 }
                 return;
             }
             case 23: {
                 OrderListCallback callback = (OrderListCallback)this.target;
-                OrderStatusFragment fragment = (OrderStatusFragment)callback.fragment;
+                OrderStatusFragment fragment = callback.fragment;
                 // Only page 1 replaces the list; later pages append to it.
                 if (fragment.orders != null && fragment.page == 1) {
                     fragment.orders.clear();
                 }
-                ((OrderStatusFragment)callback.fragment).adapter.listMode = 0;
+                callback.fragment.adapter.listMode = 0;
                 OrderListResponse response = (OrderListResponse)this.payload;
-                ((OrderStatusFragment)callback.fragment).orders.addAll(response.orders);
+                callback.fragment.orders.addAll(response.orders);
                 // Pages hold 20 orders; any other count marks the last page. A final page of
                 // exactly 20 leaves lastPage false, so one more fetch returning 0 is needed to
                 // stop paging.
                 if (response.orders.size() != 20) {
-                    ((OrderStatusFragment)callback.fragment).lastPage = true;
+                    callback.fragment.lastPage = true;
                 }
                 // An empty result with active filters shows the no-matches view instead of the
                 // plain empty view.
-                if (((OrderStatusFragment)callback.fragment).orders.size() == 0) {
-                    if (((OrderStatusFragment)callback.fragment).filterCount > 0) {
-                        OrderStatusFragment.showNoMatches((OrderStatusFragment)callback.fragment);
+                if (callback.fragment.orders.size() == 0) {
+                    if (callback.fragment.filterCount > 0) {
+                        OrderStatusFragment.showNoMatches(callback.fragment);
                     } else {
-                        OrderStatusFragment.showEmptyView((OrderStatusFragment)callback.fragment, true);
+                        OrderStatusFragment.showEmptyView(callback.fragment, true);
                     }
                 } else {
-                    OrderStatusFragment.showEmptyView((OrderStatusFragment)callback.fragment, false);
+                    OrderStatusFragment.showEmptyView(callback.fragment, false);
                 }
-                int index = 0;
-                while (index < ((OrderStatusFragment)callback.fragment).orders.size()) {
-                    OrderDetailMo orderDetailMo = (OrderDetailMo)((OrderStatusFragment)callback.fragment).orders.get(index);
-                    int status = ((OrderStatusFragment)callback.fragment).status;
-                    ++index;
-                }
-                ((c1_2)((OrderStatusFragment)callback.fragment).adapter).g();
+                callback.fragment.adapter.g();
                 return;
             }
             case 24: {
                 OrderHistoryCallback callback = (OrderHistoryCallback)this.target;
-                OrderStatusFragment fragment = (OrderStatusFragment)callback.fragment;
+                OrderStatusFragment fragment = callback.fragment;
                 if (fragment.orders != null && fragment.page == 1) {
                     fragment.orders.clear();
                 }
-                ((OrderStatusFragment)callback.fragment).adapter.listMode = 1;
+                callback.fragment.adapter.listMode = 1;
                 OrderListResponse response = (OrderListResponse)this.payload;
-                ((OrderStatusFragment)callback.fragment).orders.addAll(response.orders);
+                callback.fragment.orders.addAll(response.orders);
                 // Same 20-per-page rule as the order list above.
                 if (response.orders.size() != 20) {
-                    ((OrderStatusFragment)callback.fragment).lastPage = true;
+                    callback.fragment.lastPage = true;
                 }
-                if (((OrderStatusFragment)callback.fragment).orders.size() == 0) {
-                    if (((OrderStatusFragment)callback.fragment).filterCount > 0) {
-                        OrderStatusFragment.showNoMatches((OrderStatusFragment)callback.fragment);
+                if (callback.fragment.orders.size() == 0) {
+                    if (callback.fragment.filterCount > 0) {
+                        OrderStatusFragment.showNoMatches(callback.fragment);
                     } else {
-                        OrderStatusFragment.showEmptyView((OrderStatusFragment)callback.fragment, true);
+                        OrderStatusFragment.showEmptyView(callback.fragment, true);
                     }
                 } else {
-                    OrderStatusFragment.showEmptyView((OrderStatusFragment)callback.fragment, false);
+                    OrderStatusFragment.showEmptyView(callback.fragment, false);
                 }
-                ((c1_2)((OrderStatusFragment)callback.fragment).adapter).g();
+                callback.fragment.adapter.g();
                 return;
             }
             case 22: {
@@ -491,7 +480,6 @@ public final class TaskDispatcher implements Runnable {
             case 13: {
                 zak signInResponse = (zak)this.payload;
                 SignInCoordinator coordinator = (SignInCoordinator)this.target;
-                ClientBuilder clientBuilder = SignInCoordinator.clientBuilder;
                 // A status code of 0 means sign-in succeeded. Any other result fails the
                 // connection with that status.
                 if (signInResponse.h.h == 0) {
@@ -503,7 +491,6 @@ public final class TaskDispatcher implements Runnable {
                         ConnectionState state = coordinator.state;
                         IBinder iBinder = resolveResponse.h;
                         if (iBinder != null) {
-                            int code = AccessorStub.code;
                             // queryLocalInterface returns the implementation itself when the
                             // binder lives in this process; otherwise calls go through a proxy
                             // over the binder.
@@ -615,9 +602,8 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 8: {
-                // Priority 10 is Android's background priority, so this job yields to foreground
-                // work.
-                android.os.Process.setThreadPriority(10);
+                // Background priority, so this job yields to foreground work.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable)this.payload).run();
                 return;
             }

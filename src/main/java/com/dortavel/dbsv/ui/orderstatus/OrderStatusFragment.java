@@ -15,15 +15,14 @@ import java.util.ArrayList;
 
 /**
  * The order status list or history, fetched page by page (page, lastPage) under filterCount
- * active filters and the chosen status; with no orders it shows the no-match view when filters
- * are active, the empty view otherwise.
+ * active filters; with no orders it shows the no-match view when filters are active, the empty
+ * view otherwise.
  */
 public class OrderStatusFragment extends BaseFragment {
     public final ArrayList orders = new ArrayList();
     public int page = 1;
     public boolean lastPage;
     public int filterCount;
-    public int status;
     public final OrderStatusAdapter adapter = new OrderStatusAdapter(orders);
     private ListView listView;
     private View emptyView;
