@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -101,8 +102,6 @@ public final class TaggedCallback implements OnSuccessListener, ResultCallback, 
 
   @Override
   public final void onItemSelected(int type, Object data) {
-    int kind = this.kind;
-    Object target = this.target;
     switch (kind) {
       case 20:
         PortfolioListingFragment portfolioListingFragment = (PortfolioListingFragment) target;
@@ -147,7 +146,6 @@ public final class TaggedCallback implements OnSuccessListener, ResultCallback, 
                 args.putParcelable("STOCK_INFO", lastSearch);
                 ((DashboardTabActivity) portfolioListingFragment.hostActivity).showFragment(1, StockDetailFragment.newInstance(args));
               } else {
-                new Bundle();
                 // The trade bundle is stored on the fragment even when the access check below
                 // refuses navigation.
                 portfolioListingFragment.tradeBundle = new Bundle();
@@ -277,10 +275,10 @@ public final class TaggedCallback implements OnSuccessListener, ResultCallback, 
         Intent resultIntent = new Intent();
         Bundle bundle = new Bundle();
         // Type is a 1-based position, so type 1 selects items[0]. A type of 0, or one beyond the
-        // list size, throws. -1 is Activity.RESULT_OK.
+        // list size, throws.
         bundle.putParcelable("STOCKINFO", (Parcelable) watchlistLandscapeActivity.items.get(type - 1));
         resultIntent.putExtras(bundle);
-        watchlistLandscapeActivity.setResult(-1, resultIntent);
+        watchlistLandscapeActivity.setResult(Activity.RESULT_OK, resultIntent);
         watchlistLandscapeActivity.finish();
     }
   }
@@ -303,30 +301,30 @@ public final class TaggedCallback implements OnSuccessListener, ResultCallback, 
           CctTransportBackend cctTransportBackend = (CctTransportBackend) target;
           BackendRequest backendRequest = (BackendRequest) e;
           String requestLogTag = "TRuntime.".concat("CctTransportBackend");
-          if (Log.isLoggable(requestLogTag, 4)) {
+          if (Log.isLoggable(requestLogTag, Log.INFO)) {
             Log.i(requestLogTag, String.format("Making request to: %s", backendRequest.url));
           }
-          HttpURLConnection openConnection = (HttpURLConnection) backendRequest.url.openConnection();
+          HttpURLConnection connection = (HttpURLConnection) backendRequest.url.openConnection();
           // The connect timeout is fixed at 30 s; the read timeout comes from the backend.
-          openConnection.setConnectTimeout(30000);
-          openConnection.setReadTimeout(cctTransportBackend.readTimeout);
-          openConnection.setDoOutput(true);
+          connection.setConnectTimeout(30000);
+          connection.setReadTimeout(cctTransportBackend.readTimeout);
+          connection.setDoOutput(true);
           // Redirects are not followed so that 301, 302 and 307 reach the caller with their
           // Location.
-          openConnection.setInstanceFollowRedirects(false);
-          openConnection.setRequestMethod("POST");
-          openConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.9"));
+          connection.setInstanceFollowRedirects(false);
+          connection.setRequestMethod("POST");
+          connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.9"));
           // Must match the GZIPOutputStream that wraps the body below.
-          openConnection.setRequestProperty("Content-Encoding", "gzip");
-          openConnection.setRequestProperty("Content-Type", "application/json");
-          openConnection.setRequestProperty("Accept-Encoding", "gzip");
-          String str = backendRequest.apiKey;
+          connection.setRequestProperty("Content-Encoding", "gzip");
+          connection.setRequestProperty("Content-Type", "application/json");
+          connection.setRequestProperty("Accept-Encoding", "gzip");
+          String apiKey = backendRequest.apiKey;
           // The key header is sent only when a key is set.
-          if (str != null) {
-            openConnection.setRequestProperty("X-Goog-Api-Key", str);
+          if (apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
           }
           try {
-            OutputStream outputStream = openConnection.getOutputStream();
+            OutputStream outputStream = connection.getOutputStream();
             try {
               OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
               try {
@@ -368,26 +366,26 @@ public final class TaggedCallback implements OnSuccessListener, ResultCallback, 
           }
           // This call sends the request if it has not gone yet and blocks until the status
           // arrives.
-          int responseCode = openConnection.getResponseCode();
+          int responseCode = connection.getResponseCode();
           String responseLogTag = "TRuntime.".concat("CctTransportBackend");
-          if (Log.isLoggable(responseLogTag, 4)) {
-            Log.i(responseLogTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+          if (Log.isLoggable(responseLogTag, Log.INFO)) {
+            Log.i(responseLogTag, String.format("Status Code: %d", responseCode));
           }
-          com.bumptech.glide.d_2.p("CctTransportBackend", "Content-Type: %s", openConnection.getHeaderField("Content-Type"));
-          com.bumptech.glide.d_2.p("CctTransportBackend", "Content-Encoding: %s", openConnection.getHeaderField("Content-Encoding"));
+          com.bumptech.glide.d_2.p("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+          com.bumptech.glide.d_2.p("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
           // Only 301, 302 and 307 count as redirects; any other non-200 code gives no URL and a
           // wait of 0. A redirect without a Location header makes new URL throw, and that error is
           // rethrown from apply.
           if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-            e = new BackendResponse(responseCode, new URL(openConnection.getHeaderField("Location")), 0L);
+            e = new BackendResponse(responseCode, new URL(connection.getHeaderField("Location")), 0L);
           } else if (responseCode != 200) {
             e = new BackendResponse(responseCode, null, 0L);
           } else {
-            InputStream inputStream = openConnection.getInputStream();
+            InputStream inputStream = connection.getInputStream();
             try {
               // The body is unzipped only when the server declares gzip, even though gzip was
               // requested.
-              if ("gzip".equals(openConnection.getHeaderField("Content-Encoding"))) {
+              if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
                 inputStream = new GZIPInputStream(inputStream);
               }
               // Only nextRequestWaitMillis is taken from the response body.
@@ -490,20 +488,20 @@ public final class TaggedCallback implements OnSuccessListener, ResultCallback, 
       }
       // Key priority is registration_id, then unregistered, then error. The first non-null one
       // wins.
-      String string = bundle.getString("registration_id");
-      if (string != null) {
-        return string;
+      String registrationId = bundle.getString("registration_id");
+      if (registrationId != null) {
+        return registrationId;
       }
-      String string2 = bundle.getString("unregistered");
-      if (string2 != null) {
-        return string2;
+      String unregistered = bundle.getString("unregistered");
+      if (unregistered != null) {
+        return unregistered;
       }
-      String string3 = bundle.getString("error");
+      String error = bundle.getString("error");
       // "RST" is translated; any other error string becomes the IOException message unchanged.
-      if ("RST".equals(string3)) {
+      if ("RST".equals(error)) {
         throw new IOException("INSTANCE_ID_RESET");
-      } else if (string3 != null) {
-        throw new IOException(string3);
+      } else if (error != null) {
+        throw new IOException(error);
       } else {
         Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
         throw new IOException("SERVICE_NOT_AVAILABLE");
