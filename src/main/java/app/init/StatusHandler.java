@@ -1,9 +1,8 @@
 package app.init;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Log;
-
-import androidx.thumb.excerpt.groove.passion.Previously_2;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -12,7 +11,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.device.info.ActionHandler;
-import app.device.info.JsScope;
 import app.device.info.StringResultSetter;
 import deviceinfo.DeviceInfoExtractor;
 import util.JsonHelper;
@@ -33,7 +31,6 @@ public final class StatusHandler implements ActionHandler {
     public final void execute(String arg, StringResultSetter result) {
         switch (this.mode) {
             case 0:
-                JsScope scope = Previously_2.h;
                 return;
             case 1:
             case 2:
@@ -41,8 +38,7 @@ public final class StatusHandler implements ActionHandler {
             case 4:
                 break;
             case 5:
-                // "phone" is the telephony system service name.
-                TelephonyManager telephonyManager = (TelephonyManager) DeviceInfoExtractor.context.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) DeviceInfoExtractor.context.getSystemService(Context.TELEPHONY_SERVICE);
                 String carrierName = telephonyManager.getSimOperatorName();
                 String carrierCountry = telephonyManager.getSimCountryIso().toUpperCase();
                 // The SIM's operator string is the three-digit country code then the network code.
@@ -62,9 +58,9 @@ public final class StatusHandler implements ActionHandler {
             default:
                 // The listener check holds the lock only for the check, and parsing happens
                 // outside it. With no listeners the update is dropped entirely.
-                ArrayList arrayList = DeviceStatus.listeners;
-                synchronized (arrayList) {
-                    if (arrayList.isEmpty()) {
+                ArrayList listeners = DeviceStatus.listeners;
+                synchronized (listeners) {
+                    if (listeners.isEmpty()) {
                         return;
                     }
                 }

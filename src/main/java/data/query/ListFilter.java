@@ -2,6 +2,7 @@ package data.query;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Filter;
 
 import androidx.appcompat.widget.SuggestionsAdapter;
@@ -47,32 +48,31 @@ public final class ListFilter extends Filter {
 
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
-        Cursor runQueryOnValueFilter;
+        Cursor cursor;
         switch (kind) {
             case 0: {
                 SuggestionsAdapter adapter = (SuggestionsAdapter) target;
                 String query = constraint == null ? "" : constraint.toString();
-                // 0 is View.VISIBLE. While the view or its window is hidden, no query runs and the
-                // results are empty.
-                if (adapter.q.getVisibility() != 0 || adapter.q.getWindowVisibility() != 0) {
-                    runQueryOnValueFilter = null;
+                // While the view or its window is hidden, no query runs and the results are empty.
+                if (adapter.q.getVisibility() != View.VISIBLE || adapter.q.getWindowVisibility() != View.VISIBLE) {
+                    cursor = null;
                 } else {
                     try {
-                        runQueryOnValueFilter = adapter.g(adapter.r, query);
-                        if (runQueryOnValueFilter != null) {
+                        cursor = adapter.g(adapter.r, query);
+                        if (cursor != null) {
                             // Calling getCount inside the try means a failure there is caught
                             // below and yields empty results instead of propagating.
-                            runQueryOnValueFilter.getCount();
+                            cursor.getCount();
                         }
                     } catch (RuntimeException e) {
                         Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
-                        runQueryOnValueFilter = null;
+                        cursor = null;
                     }
                 }
                 FilterResults results = new FilterResults();
-                if (runQueryOnValueFilter != null) {
-                    results.count = runQueryOnValueFilter.getCount();
-                    results.values = runQueryOnValueFilter;
+                if (cursor != null) {
+                    results.count = cursor.getCount();
+                    results.values = cursor;
                 } else {
                     results.count = 0;
                     results.values = null;
@@ -81,7 +81,7 @@ public final class ListFilter extends Filter {
             }
             default: {
                 AnalystsAdapter adapter = (AnalystsAdapter) target;
-                java.util.ArrayList arrayList = new java.util.ArrayList();
+                ArrayList arrayList = new ArrayList();
                 // An empty constraint shows every item.
                 if (constraint == null || constraint.length() == 0) {
                     arrayList.addAll(adapter.allItems);
@@ -91,7 +91,7 @@ public final class ListFilter extends Filter {
                     String recommendations = parts[0];
                     String actions = parts.length > 1 ? parts[1] : "";
                     String ratings = parts.length > 2 ? parts[2] : "";
-                    for (AnalystsListItem analystsListItem : (ArrayList<AnalystsListItem>) (ArrayList) ((AnalystsAdapter) target).allItems) {
+                    for (AnalystsListItem analystsListItem : adapter.allItems) {
                         // A part without commas becomes a one-element list, possibly just "".
                         String[] recommendationList = recommendations.contains(",") ? recommendations.split(",") : new String[]{recommendations};
                         for (String recommendation : recommendationList) {
@@ -150,10 +150,10 @@ public final class ListFilter extends Filter {
                         arrayList.addAll(hashSet);
                     }
                 }
-                FilterResults results2 = new FilterResults();
+                FilterResults results = new FilterResults();
                 // count stays 0 here; publishResults reads only values.
-                results2.values = arrayList;
-                return results2;
+                results.values = arrayList;
+                return results;
             }
         }
     }
@@ -175,17 +175,15 @@ public final class ListFilter extends Filter {
             default: {
                 try {
                     if (results != null && results.values != null) {
-                        ((AnalystsAdapter) target).shownItems.clear();
-                        ((AnalystsAdapter) target).shownItems.addAll((List) results.values);
                         AnalystsAdapter adapter = (AnalystsAdapter) target;
+                        adapter.shownItems.clear();
+                        adapter.shownItems.addAll((List) results.values);
                         // Collections.sort is stable, so the last sort (8) decides the final
                         // order. Ties in it keep the order from 9, and ties there keep the order
                         // from 7. Reordering these calls changes the result.
                         Collections.sort(adapter.shownItems, new ItemComparator(7));
-                        AnalystsAdapter adapter2 = (AnalystsAdapter) target;
-                        Collections.sort(adapter2.shownItems, new ItemComparator(9));
-                        AnalystsAdapter adapter3 = (AnalystsAdapter) target;
-                        Collections.sort(adapter3.shownItems, new ItemComparator(8));
+                        Collections.sort(adapter.shownItems, new ItemComparator(9));
+                        Collections.sort(adapter.shownItems, new ItemComparator(8));
                     }
                     ((AnalystsAdapter) target).refresh();
                     return;
