@@ -40,27 +40,27 @@ public class TaskImpl extends CompletedTask {
     }
 
     @Override
-    public Task a(OnCompleteListener listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         return add(17, DefaultExecutors.direct, listener);
     }
 
     @Override
-    public Task b(Executor executor, FailureListener listener) {
+    public Task addOnFailureListener(Executor executor, FailureListener listener) {
         return add(18, executor, listener);
     }
 
     @Override
-    public Task c(FailureListener listener) {
+    public Task addOnFailureListener(FailureListener listener) {
         return add(18, DefaultExecutors.direct, listener);
     }
 
     @Override
-    public Task d(Executor executor, SuccessListener listener) {
+    public Task addOnSuccessListener(Executor executor, SuccessListener listener) {
         return add(19, executor, listener);
     }
 
     @Override
-    public Task e(SuccessListener listener) {
+    public Task addOnSuccessListener(SuccessListener listener) {
         return add(19, DefaultExecutors.direct, listener);
     }
 }

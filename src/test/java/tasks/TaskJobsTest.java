@@ -21,10 +21,10 @@ public class TaskJobsTest {
 
     @Test
     public void callableResultOrExceptionIsSetOnTask() {
-        assertEquals("value", run(() -> "value").g());
+        assertEquals("value", run(() -> "value").getResult());
         IOException failure = new IOException("io");
-        assertSame(failure, run(() -> { throw failure; }).f());
-        Exception wrapped = run(() -> { throw new AssertionError("err"); }).f();
+        assertSame(failure, run(() -> { throw failure; }).getException());
+        Exception wrapped = run(() -> { throw new AssertionError("err"); }).getException();
         assertEquals(RuntimeException.class, wrapped.getClass());
         assertTrue(wrapped.getCause() instanceof AssertionError);
     }
@@ -33,18 +33,18 @@ public class TaskJobsTest {
     public void listenersAreToldByOutcomeWhileRegistered() {
         List<Object> seen = new ArrayList<>();
         TaskImpl task = new TaskImpl();
-        task.e(value -> seen.add("success " + value));
-        task.c(e -> seen.add("failure"));
-        task.a(t -> seen.add("complete"));
+        task.addOnSuccessListener(value -> seen.add("success " + value));
+        task.addOnFailureListener(e -> seen.add("failure"));
+        task.addOnCompleteListener(t -> seen.add("complete"));
         task.setResult("r");
-        task.e(value -> seen.add("late " + value));
+        task.addOnSuccessListener(value -> seen.add("late " + value));
         assertEquals(Arrays.asList("success r", "complete", "late r"), seen);
 
         seen.clear();
         TaskImpl failed = new TaskImpl();
         IOException failure = new IOException();
-        failed.e(value -> seen.add("success"));
-        failed.c(seen::add);
+        failed.addOnSuccessListener(value -> seen.add("success"));
+        failed.addOnFailureListener(seen::add);
         failed.setException(failure);
         assertEquals(Arrays.asList(failure), seen);
 
@@ -64,14 +64,14 @@ public class TaskJobsTest {
     @Test
     public void continuationGivesValueUnwrapsFailureAndFollowsCancel() {
         TaskImpl source = new TaskImpl();
-        TaskImpl result = continueWith(source, 15, t -> ((String) t.g()).length());
+        TaskImpl result = continueWith(source, 15, t -> ((String) t.getResult()).length());
         source.setResult("abc");
-        assertEquals(3, result.g());
+        assertEquals(3, result.getResult());
 
         TaskImpl failed = new TaskImpl();
         IOException failure = new IOException();
         failed.setException(failure);
-        assertSame(failure, continueWith(failed, 15, t -> t.g()).f());
+        assertSame(failure, continueWith(failed, 15, t -> t.getResult()).getException());
 
         TaskImpl canceled = new TaskImpl();
         canceled.cancel();
@@ -89,11 +89,11 @@ public class TaskJobsTest {
         source.setResult("s");
         assertTrue(!result.complete);
         next.setResult("n");
-        assertEquals("n", result.g());
+        assertEquals("n", result.getResult());
 
         TaskImpl done = new TaskImpl();
         done.setResult("s");
-        Exception failure = continueWith(done, 16, t -> null).f();
+        Exception failure = continueWith(done, 16, t -> null).getException();
         assertEquals("Continuation returned null", failure.getMessage());
 
         TaskImpl canceledNext = new TaskImpl();
@@ -117,12 +117,12 @@ public class TaskJobsTest {
             return next;
         });
         source.setResult("x");
-        assertEquals("x!", result.g());
+        assertEquals("x!", result.getResult());
 
         TaskImpl failed = new TaskImpl();
         IOException failure = new IOException();
         failed.setException(failure);
-        assertSame(failure, onSuccess(failed, value -> new TaskImpl()).f());
+        assertSame(failure, onSuccess(failed, value -> new TaskImpl()).getException());
 
         TaskImpl canceled = new TaskImpl();
         canceled.cancel();

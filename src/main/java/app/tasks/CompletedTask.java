@@ -45,14 +45,14 @@ public abstract class CompletedTask extends Task {
     }
 
     @Override
-    public Exception f() {
+    public Exception getException() {
         synchronized (lock) {
             return exception;
         }
     }
 
     @Override
-    public Object g() {
+    public Object getResult() {
         synchronized (lock) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");

@@ -93,7 +93,7 @@ public class TaskCallbackTest {
     public void completionSetsTheFlagAndWakesTheWaiter() throws Exception {
         AtomicBoolean done = new AtomicBoolean();
         TaskImpl task = new TaskImpl();
-        task.a(new TaggedCallback(1, done));
+        task.addOnCompleteListener(new TaggedCallback(1, done));
         Thread completer = new Thread(() -> task.setResult("ok"));
         completer.start();
         synchronized (done) {
@@ -101,7 +101,7 @@ public class TaskCallbackTest {
                 done.wait(5000);
             }
         }
-        assertEquals("ok", task.g());
+        assertEquals("ok", task.getResult());
     }
 
     @Test
@@ -118,7 +118,7 @@ public class TaskCallbackTest {
         TaskHolder holder = new TaskHolder(intent);
         new TaggedCallback(17, holder).onComplete(new TaskImpl());
         assertTrue(holder.taskSource.complete);
-        assertNull(holder.taskSource.g());
+        assertNull(holder.taskSource.getResult());
     }
 
     @Test

@@ -38,8 +38,8 @@ public final class IntegrityTokenClient {
          if (this.tokenProvider == null) {
             StandardIntegrityManager integrityManager = IntegrityManagerFactory.createStandard(this.context);
             Task prepareIntegrityTokenTask = integrityManager.prepareIntegrityToken(StandardIntegrityManager.PrepareIntegrityTokenRequest.builder().setCloudProjectNumber(cloudProjectNumber).build());
-            prepareIntegrityTokenTask.e(future::complete);
-            prepareIntegrityTokenTask.c(new FutureFailureHandler(future, 0));
+            prepareIntegrityTokenTask.addOnSuccessListener(future::complete);
+            prepareIntegrityTokenTask.addOnFailureListener(new FutureFailureHandler(future, 0));
             // On timeout or failure this throws and tokenProvider stays null, so the next call
             // retries preparation.
             this.tokenProvider = (StandardIntegrityManager.StandardIntegrityTokenProvider)future.get(1L, TimeUnit.MINUTES);
@@ -47,11 +47,11 @@ public final class IntegrityTokenClient {
 
          CompletableFuture tokenFuture = new CompletableFuture();
          Task integrityTokenResponse = this.tokenProvider.request(StandardIntegrityManager.StandardIntegrityTokenRequest.builder().setRequestHash(requestHash).build());
-         integrityTokenResponse.e((given) -> {
+         integrityTokenResponse.addOnSuccessListener((given) -> {
             String token = ((StandardIntegrityManager.StandardIntegrityToken)given).token();
             tokenFuture.complete(token);
          });
-         integrityTokenResponse.c(new FutureFailureHandler(tokenFuture, 1));
+         integrityTokenResponse.addOnFailureListener(new FutureFailureHandler(tokenFuture, 1));
          // A task failure surfaces here as ExecutionException wrapping the original exception.
          return (String)tokenFuture.get(1L, TimeUnit.MINUTES);
       } catch (Throwable t) {
@@ -69,7 +69,7 @@ public final class IntegrityTokenClient {
          if (safetyNetKey != null && !safetyNetKey.isEmpty()) {
             Task safetyNetCheckTask = SafetyNet.getClient(context).isVerifyAppsEnabled();
             AtomicBoolean disabled = new AtomicBoolean(false);
-            safetyNetCheckTask.a(new TaggedCallback(1, disabled));
+            safetyNetCheckTask.addOnCompleteListener(new TaggedCallback(1, disabled));
             // Wait until the callback sets the flag
             synchronized(disabled) {
                while(!disabled.get()) {
@@ -77,7 +77,7 @@ public final class IntegrityTokenClient {
                }
             }
 
-            SafetyNetApi.VerifyAppsUserResponse result = (SafetyNetApi.VerifyAppsUserResponse)safetyNetCheckTask.g();
+            SafetyNetApi.VerifyAppsUserResponse result = (SafetyNetApi.VerifyAppsUserResponse)safetyNetCheckTask.getResult();
             return !result.isVerifyAppsEnabled();
          } else {
             throw new RuntimeException("No apikey");

@@ -349,7 +349,7 @@ public final class TaskDispatcher implements Runnable {
                 ListenerEntry entry = (ListenerEntry)this.target;
                 TaskImpl next;
                 try {
-                    next = ((ResultContinuation)entry.callback).then(((Task)this.payload).g());
+                    next = ((ResultContinuation)entry.callback).then(((Task)this.payload).getResult());
                 }
                 catch (TaskExecutionException e) {
                     // The cause is unwrapped so listeners see the original exception. A cause that
@@ -378,8 +378,8 @@ public final class TaskDispatcher implements Runnable {
                 // Listeners run on the direct executor, on whichever thread completes next.
                 // flushIfComplete delivers at once if next has already finished.
                 DirectExecutor executor = DefaultExecutors.direct;
-                next.d(executor, entry);
-                next.b(executor, entry);
+                next.addOnSuccessListener(executor, entry);
+                next.addOnFailureListener(executor, entry);
                 next.listeners.add(new ListenerEntry(executor, (CancelListener)entry));
                 next.flushIfComplete();
                 return;
@@ -390,7 +390,7 @@ public final class TaskDispatcher implements Runnable {
                 synchronized (((ListenerEntry)this.target).callback) {
                     Object listener = ((ListenerEntry)this.target).listener;
                     if (listener != null) {
-                        ((SuccessListener)listener).onSuccess(((Task)this.payload).g());
+                        ((SuccessListener)listener).onSuccess(((Task)this.payload).getResult());
                     }
                 }
                 return;
@@ -400,7 +400,7 @@ public final class TaskDispatcher implements Runnable {
                     Object listener = ((ListenerEntry)this.target).listener;
                     if (listener != null) {
                         FailureListener failureListener = (FailureListener)listener;
-                        Exception exception = ((Task)this.payload).f();
+                        Exception exception = ((Task)this.payload).getException();
                         com.bumptech.glide.d_2.n(exception);
                         failureListener.onFailure(exception);
                     }
@@ -441,8 +441,8 @@ public final class TaskDispatcher implements Runnable {
                 // Same chaining as kind 20: direct executor, then an immediate flush if the task
                 // is already done.
                 DirectExecutor executor = DefaultExecutors.direct;
-                task.d(executor, listener);
-                task.b(executor, listener);
+                task.addOnSuccessListener(executor, listener);
+                task.addOnFailureListener(executor, listener);
                 TaskImpl taskImpl = (TaskImpl)task;
                 taskImpl.listeners.add(new ListenerEntry(executor, (CancelListener)listener));
                 taskImpl.flushIfComplete();
