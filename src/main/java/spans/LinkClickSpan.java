@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import com.google.android.material.internal.e0_2;
+import com.google.android.material.internal.FormatHelpers;
 
 /**
  * A clickable part of a text: kind 3 opens the link of a URL span, kind 4 dials a phone number.
@@ -35,7 +35,7 @@ public class LinkClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (kind == 3) {
-            e0_2.openInCustomTab(activity, urlSpan.getURL());
+            FormatHelpers.openInCustomTab(activity, urlSpan.getURL());
         } else if (kind == 4) {
             activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.replace(" ", ""))));
         }

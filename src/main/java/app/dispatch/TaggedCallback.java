@@ -48,7 +48,7 @@ import app.touch.OnTouchListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.internal.e0_2;
+import com.google.android.material.internal.FormatHelpers;
 import com.dortavel.dbsv.data.mo.PortfolioItem;
 import com.dortavel.dbsv.data.mo.SearchNameMo;
 import com.dortavel.dbsv.data.mo.TopListItemMsg;
@@ -171,7 +171,7 @@ public final class TaggedCallback implements OnSuccessListener, ResultCallback, 
           searchNameMo.setExcode(topList.getExcode());
           searchNameMo.setNameString(topList.getName());
           searchNameMo.setRic(topList.getRic());
-          searchNameMo.setExchange(e0_2.toExchangeCode(topListFragment.marketView.getText().toString()));
+          searchNameMo.setExchange(FormatHelpers.toExchangeCode(topListFragment.marketView.getText().toString()));
 
           Bundle args = new Bundle();
           if (type == 11) {
@@ -214,7 +214,7 @@ public final class TaggedCallback implements OnSuccessListener, ResultCallback, 
           lastSearch.setExcode(stockSymbol);
           lastSearch.setNameString(tranxTrackerMo.getStockName());
           lastSearch.setRic(tranxTrackerMo.getRic());
-          lastSearch.setExchange(e0_2.toExchangeCode(transactionScrennerFragment.marketView.getText().toString()));
+          lastSearch.setExchange(FormatHelpers.toExchangeCode(transactionScrennerFragment.marketView.getText().toString()));
 
           if (type == 11) {
             Bundle args = new Bundle();

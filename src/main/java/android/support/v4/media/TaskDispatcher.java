@@ -44,7 +44,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.internal.e0_2;
+import com.google.android.material.internal.FormatHelpers;
 import com.dortavel.dbsv.data.mo.ContractMo;
 import com.dortavel.dbsv.data.mo.OrderDetailMo;
 import com.dortavel.dbsv.data.mo.PortfolioMo;
@@ -195,7 +195,7 @@ public final class TaskDispatcher implements Runnable {
                         // Each returned contract takes its description and settlement currency
                         // from the contract the user selected.
                         contract.setSecurityDesc(((ContractMo)callback.contract).getSecurityDesc());
-                        contract.setSettlementCurrency(e0_2.toCurrencyCode(((ContractMo)callback.contract).getSettlementCurrency()));
+                        contract.setSettlementCurrency(FormatHelpers.toCurrencyCode(((ContractMo)callback.contract).getSettlementCurrency()));
                         ++index;
                     }
                     Bundle bundle = new Bundle();

@@ -29,7 +29,7 @@ import java.util.regex.Pattern
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-public object e0_2 {
+public object FormatHelpers {
     public const val ZERO: Int = 0
 
     @JvmField

@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowBuild;
 
 import spans.LinkClickSpan;
 
-/** The Android-facing helpers of e0_2, on an activity of the app. */
+/** The Android-facing helpers of FormatHelpers, on an activity of the app. */
 @RunWith(RobolectricTestRunner.class)
-public class E0_2AndroidTest {
+public class FormatHelpersAndroidTest {
     private SplashActivity activity;
 
     @Before
@@ -49,7 +49,7 @@ public class E0_2AndroidTest {
     @Test
     public void linkifiesLinksAndPhoneNumbers() {
         String text = "Visit Site or call +65 9123 4567 or 6123 4567";
-        SpannableStringBuilder s = e0_2.linkifyHtml(text, "<a href=\"https://bank.example/x\">Visit Site</a>", activity);
+        SpannableStringBuilder s = FormatHelpers.linkifyHtml(text, "<a href=\"https://bank.example/x\">Visit Site</a>", activity);
         LinkClickSpan[] spans = s.getSpans(0, s.length(), LinkClickSpan.class);
         assertEquals(3, spans.length);
         assertEquals(0, s.getSpanStart(spans[0]));
@@ -66,27 +66,27 @@ public class E0_2AndroidTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+6591234567", dial.getDataString());
 
-        SpannableStringBuilder later = e0_2.linkifyHtml("Go to Visit Site", "<a href=\"https://bank.example/x\">Visit Site</a>", activity);
+        SpannableStringBuilder later = FormatHelpers.linkifyHtml("Go to Visit Site", "<a href=\"https://bank.example/x\">Visit Site</a>", activity);
         assertEquals(6, later.getSpanStart(later.getSpans(0, later.length(), LinkClickSpan.class)[0]));
-        SpannableStringBuilder none = e0_2.linkifyHtml("no link", "<a href=\"https://x.example\">Other</a>", activity);
+        SpannableStringBuilder none = FormatHelpers.linkifyHtml("no link", "<a href=\"https://x.example\">Other</a>", activity);
         assertEquals(0, none.getSpans(0, none.length(), LinkClickSpan.class).length);
     }
 
     @Test
     public void opensPdfThroughChooser() {
-        e0_2.openInCustomTab(activity, "https://bank.example/form.pdf");
+        FormatHelpers.openInCustomTab(activity, "https://bank.example/form.pdf");
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals("https://bank.example/form.pdf", view.getDataString());
-        e0_2.openInCustomTab(activity, "");
+        FormatHelpers.openInCustomTab(activity, "");
         assertNull(nextStarted());
     }
 
     @Test
     public void toolbarLookups() {
         Toolbar toolbar = new Toolbar(activity);
-        assertNull(e0_2.findNavigationButton(toolbar));
+        assertNull(FormatHelpers.findNavigationButton(toolbar));
         TextView title = new TextView(activity);
         title.setText("Title");
         TextView other = new TextView(activity);
@@ -99,36 +99,36 @@ public class E0_2AndroidTest {
         toolbar.addView(other);
         toolbar.addView(menu);
         toolbar.setNavigationIcon(new ColorDrawable(2));
-        ImageButton nav = e0_2.findNavigationButton(toolbar);
+        ImageButton nav = FormatHelpers.findNavigationButton(toolbar);
         assertSame(toolbar.getChildAt(4), nav);
-        assertEquals(1, e0_2.findTextViewsByText(toolbar, "Title").size());
-        assertSame(menu, e0_2.findActionMenuView(toolbar));
-        assertNull(e0_2.findActionMenuView(new Toolbar(activity)));
+        assertEquals(1, FormatHelpers.findTextViewsByText(toolbar, "Title").size());
+        assertSame(menu, FormatHelpers.findActionMenuView(toolbar));
+        assertNull(FormatHelpers.findActionMenuView(new Toolbar(activity)));
     }
 
     @Test
     public void screenAndKeyboard() {
-        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, e0_2.getScreenWidth(activity));
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, FormatHelpers.getScreenWidth(activity));
         EditText edit = new EditText(activity);
         activity.setContentView(edit);
         edit.requestFocus();
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
-        e0_2.toggleKeyboard(activity);
+        FormatHelpers.toggleKeyboard(activity);
         assertTrue(shadowOf(imm).isSoftInputVisible());
-        e0_2.hideKeyboard(activity);
+        FormatHelpers.hideKeyboard(activity);
         assertFalse(shadowOf(imm).isSoftInputVisible());
-        e0_2.hideKeyboard(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).get());
+        FormatHelpers.hideKeyboard(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).get());
     }
 
     @Test
     public void notificationSettingsAndDelegation() throws Exception {
-        e0_2.openNotificationSettings(activity);
+        FormatHelpers.openNotificationSettings(activity);
         Intent settings = nextStarted();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
         assertEquals(activity.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
 
         NotificationManager nm = activity.getSystemService(NotificationManager.class);
-        e0_2.setupFcmNotificationDelegation(activity);
+        FormatHelpers.setupFcmNotificationDelegation(activity);
         assertEquals("com.google.android.gms", nm.getNotificationDelegate());
         assertTrue(o4.a_2.w(activity).getBoolean("proxy_notification_initialized", false));
 
@@ -137,10 +137,10 @@ public class E0_2AndroidTest {
         meta.putBoolean("firebase_messaging_notification_delegation_enabled", false);
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
                 .applicationInfo.metaData = meta;
-        e0_2.setupFcmNotificationDelegation(activity);
+        FormatHelpers.setupFcmNotificationDelegation(activity);
         assertEquals("com.google.android.gms", nm.getNotificationDelegate());
         o4.a_2.w(activity).edit().clear().commit();
-        e0_2.setupFcmNotificationDelegation(activity);
+        FormatHelpers.setupFcmNotificationDelegation(activity);
         assertNull(nm.getNotificationDelegate());
     }
 
@@ -149,8 +149,8 @@ public class E0_2AndroidTest {
     public void suppressedExceptions() {
         Exception e = new Exception("e");
         Exception s = new Exception("s");
-        e0_2.addSuppressedSafe(e, e);
-        e0_2.addSuppressedSafe(e, s);
+        FormatHelpers.addSuppressedSafe(e, e);
+        FormatHelpers.addSuppressedSafe(e, s);
         assertEquals(java.util.List.of(s), java.util.List.of(e.getSuppressed()));
     }
 
@@ -158,9 +158,9 @@ public class E0_2AndroidTest {
     public void deviceName() {
         ShadowBuild.setManufacturer("Google");
         ShadowBuild.setModel("Pixel 7");
-        assertEquals("Google Pixel 7", e0_2.getDeviceName());
+        assertEquals("Google Pixel 7", FormatHelpers.getDeviceName());
         ShadowBuild.setManufacturer("samsung");
         ShadowBuild.setModel("samsung SM-G991B");
-        assertEquals("Samsung SM-G991B", e0_2.getDeviceName());
+        assertEquals("Samsung SM-G991B", FormatHelpers.getDeviceName());
     }
 }
