@@ -40,7 +40,7 @@ public object FormatHelpers {
     // ═══════════════════════════════════════════════════════════════════════
 
     @JvmStatic
-    public fun marketValue(item: PortfolioItem, quantity: String, avgPrice: String, currency: String?): String {
+    public fun marketValue(item: PortfolioItem, quantity: String, region: String, currency: String?): String {
         var mvResult: String
         // Only the text before the last "@#$%" marker is used as the last price. A missing, empty
         // or "-" price returns the formatted zero instead of a product.
@@ -52,13 +52,13 @@ public object FormatHelpers {
                 item.tstock_last
             }
             if ("-" == value) {
-                mvResult = formatPrice("0", avgPrice)
+                mvResult = formatPrice("0", region)
                 return mvResult
             } else {
                 value
             }
         } else {
-            return formatPrice("0", avgPrice)
+            return formatPrice("0", region)
         }
         mvResult = if (quantity.isNotEmpty()) {
             // GBX prices are quoted in pence, so they are divided by 100 first. For example,
@@ -72,7 +72,7 @@ public object FormatHelpers {
                 (quantity.toFloat() * lastPrice).toString()
             }
         } else {
-            formatPrice("0", avgPrice)
+            formatPrice("0", region)
         }
         return mvResult
     }
@@ -99,19 +99,19 @@ public object FormatHelpers {
     // ═══════════════════════════════════════════════════════════════════════
 
     @JvmStatic
-    public fun avgCostValue(item: PortfolioItem, quantity: String?, marketValue: String?): String {
+    public fun avgCostValue(item: PortfolioItem, currency: String?, quantity: String?): String {
         var result = item.avgPrice
         if (item.avgPrice != null && "" != item.avgPrice) {
             val lastIndex = item.avgPrice.lastIndexOf("@#$%")
             val avgPrice = if (lastIndex != -1) item.avgPrice.substring(0, lastIndex) else item.avgPrice
             result = avgPrice
-            if ("-" != avgPrice && marketValue!!.isNotEmpty()) {
-                result = if (quantity != null && (quantity == "GBX" || quantity == "GBx")) {
-                    val mvVal = avgPrice.replace(",", "").toFloat() / 100f
-                    (mvVal * marketValue.toFloat()).toString()
+            if ("-" != avgPrice && quantity!!.isNotEmpty()) {
+                result = if (currency != null && (currency == "GBX" || currency == "GBx")) {
+                    val avgPriceValue = avgPrice.replace(",", "").toFloat() / 100f
+                    (avgPriceValue * quantity.toFloat()).toString()
                 } else {
-                    val mvVal = avgPrice.replace(",", "").toFloat()
-                    (marketValue.toFloat() * mvVal).toString()
+                    val avgPriceValue = avgPrice.replace(",", "").toFloat()
+                    (quantity.toFloat() * avgPriceValue).toString()
                 }
             }
         }
@@ -162,11 +162,11 @@ public object FormatHelpers {
 
     @JvmStatic
     public fun getScreenWidth(context: Context): Int {
-        val windowManager = (context.getSystemService("window") as WindowManager)
+        val display = (context.getSystemService("window") as WindowManager)
             .defaultDisplay
         val size = android.graphics.Point()
         // The width is in pixels as reported by the default display's getSize.
-        windowManager.getSize(size)
+        display.getSize(size)
         return size.x
     }
 
@@ -389,14 +389,14 @@ public object FormatHelpers {
 
     @JvmStatic
     public fun byteToHex(b: Byte): String {
-        val r = CharArray(2)
+        val hex = CharArray(2)
         val digits = ia.b_2.a
         // The shift is applied before the mask, and the mask drops the sign extension of negative
         // bytes. For example, 0xAB yields indices 10 and 11. The table must hold at least 16
         // entries.
-        r[0] = digits[b.toInt() shr 4 and 0x0F]
-        r[1] = digits[b.toInt() and 0x0F]
-        return String(r)
+        hex[0] = digits[b.toInt() shr 4 and 0x0F]
+        hex[1] = digits[b.toInt() and 0x0F]
+        return String(hex)
     }
 
     @JvmStatic
@@ -482,7 +482,7 @@ public object FormatHelpers {
                     newAmount = newAmount.replace(",", "")
                 }
                 val amountToConvert = newAmount.toDouble()
-                val m = Math.abs(amountToConvert.toLong())
+                val magnitude = Math.abs(amountToConvert.toLong())
                 val df = DecimalFormat("#,###")
                 val df2 = DecimalFormat("#,###.00")
                 val df3 = DecimalFormat("#,###.000")
@@ -491,7 +491,7 @@ public object FormatHelpers {
                     // Below one million, the value is truncated to an Int and grouped, so "999.99"
                     // gives "999". At one million and above, it shows whole millions, so
                     // 12,345,678 gives "12 M".
-                    m < 1_000_000L -> if (amountToConvert >= 1.0) {
+                    magnitude < 1_000_000L -> if (amountToConvert >= 1.0) {
                         String.format(Locale.ENGLISH, "%,d", amountToConvert.toInt())
                     } else {
                         String.format(Locale.ENGLISH, "%,d", amountToConvert.toInt())
@@ -549,20 +549,20 @@ public object FormatHelpers {
                     newAmount = newAmount.replace(",", "")
                 }
                 val amountToConvert = newAmount.toDouble()
-                val m = Math.abs(amountToConvert.toLong())
+                val magnitude = Math.abs(amountToConvert.toLong())
                 val df2 = DecimalFormat("#,###.00")
                 val df3 = DecimalFormat("#,###.000")
                 val df4 = DecimalFormat("#,###.0000")
                 return when {
-                    m < 1_000_000L -> if (amountToConvert >= 1.0) {
+                    magnitude < 1_000_000L -> if (amountToConvert >= 1.0) {
                         String.format(Locale.ENGLISH, "%,d", amountToConvert.toInt())
                     } else {
                         String.format(Locale.ENGLISH, "%,d", amountToConvert.toInt())
                     }
                     // The scaled values always show four decimals. For example, "2500000" gives
                     // "2.5000M", and values from 10^12 up use "T".
-                    m < 1_000_000_000L -> df4.format(amountToConvert / 1_000_000.0) + "M"
-                    m < 1_000_000_000_000L -> df4.format(amountToConvert / 1_000_000_000.0) + "B"
+                    magnitude < 1_000_000_000L -> df4.format(amountToConvert / 1_000_000.0) + "M"
+                    magnitude < 1_000_000_000_000L -> df4.format(amountToConvert / 1_000_000_000.0) + "B"
                     else -> df4.format(amountToConvert / 1_000_000_000_000.0) + "T"
                 }
             } else return null
@@ -904,11 +904,11 @@ public object FormatHelpers {
     }
 
     @JvmStatic
-    public fun regionMatches(i: Int, j: Int, length: Int, a: ByteArray, b: ByteArray): Boolean {
+    public fun regionMatches(aOffset: Int, bOffset: Int, length: Int, a: ByteArray, b: ByteArray): Boolean {
         // There is no bounds check, so the caller must keep both ranges inside their arrays or an
         // index exception is thrown. A length of 0 returns true.
         for (k in 0 until length) {
-            if (a[i + k] != b[j + k]) return false
+            if (a[aOffset + k] != b[bOffset + k]) return false
         }
         return true
     }
