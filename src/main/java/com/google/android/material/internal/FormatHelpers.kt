@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
+import android.provider.Settings
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
@@ -46,7 +46,7 @@ public object FormatHelpers {
         // or "-" price returns the formatted zero instead of a product.
         val lastPriceStr = if (item.tstock_last != null && "" != item.tstock_last) {
             val lastIndex = item.tstock_last.lastIndexOf("@#$%")
-            var value = if (lastIndex != -1) {
+            val value = if (lastIndex != -1) {
                 item.tstock_last.substring(0, lastIndex)
             } else {
                 item.tstock_last
@@ -133,7 +133,7 @@ public object FormatHelpers {
 
     @JvmStatic
     public fun percentChange(current: String?, previous: String?): String {
-        return if ("" == current || "-" == current) current!!
+        return if ("" == current || "-" == current) current
         else if ("" == previous || null == previous || "-" == previous || previous.toFloat() == 0f) previous ?: ""
         else {
             ((current!!.toFloat() - previous.toFloat()) / previous.toFloat() * 100f).toString()
@@ -162,7 +162,7 @@ public object FormatHelpers {
 
     @JvmStatic
     public fun getScreenWidth(context: Context): Int {
-        val display = (context.getSystemService("window") as WindowManager)
+        val display = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .defaultDisplay
         val size = android.graphics.Point()
         // The width is in pixels as reported by the default display's getSize.
@@ -261,7 +261,7 @@ public object FormatHelpers {
     public fun linkifyHtml(htmlText: String?, textToLink: String?, activity: android.app.Activity?): SpannableStringBuilder {
         val spannable = SpannableStringBuilder(htmlText)
         val htmlSource = SpannableStringBuilder(Html.fromHtml(textToLink))
-        var start = 0
+        val start = 0
         val end = htmlSource.length
         // A link span of the parsed textToLink is copied onto the first place where its visible
         // text occurs in htmlText, and skipped when it occurs nowhere there.
@@ -484,9 +484,6 @@ public object FormatHelpers {
                 val amountToConvert = newAmount.toDouble()
                 val magnitude = Math.abs(amountToConvert.toLong())
                 val df = DecimalFormat("#,###")
-                val df2 = DecimalFormat("#,###.00")
-                val df3 = DecimalFormat("#,###.000")
-                val df4 = DecimalFormat("#,###.0000")
                 return when {
                     // Below one million, the value is truncated to an Int and grouped, so "999.99"
                     // gives "999". At one million and above, it shows whole millions, so
@@ -550,8 +547,6 @@ public object FormatHelpers {
                 }
                 val amountToConvert = newAmount.toDouble()
                 val magnitude = Math.abs(amountToConvert.toLong())
-                val df2 = DecimalFormat("#,###.00")
-                val df3 = DecimalFormat("#,###.000")
                 val df4 = DecimalFormat("#,###.0000")
                 return when {
                     magnitude < 1_000_000L -> if (amountToConvert >= 1.0) {
@@ -618,7 +613,7 @@ public object FormatHelpers {
     @JvmStatic
     public fun toggleKeyboard(activity: FragmentActivity) {
         try {
-            val imm = activity.getSystemService("input_method") as android.view.inputmethod.InputMethodManager?
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?
             imm?.toggleSoftInput(android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT, 0)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -628,7 +623,7 @@ public object FormatHelpers {
     @JvmStatic
     public fun hideKeyboard(activity: FragmentActivity) {
         try {
-            val imm = activity.getSystemService("input_method") as android.view.inputmethod.InputMethodManager?
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?
             val baseActivity = activity as BaseActvity
             if (baseActivity.window != null && baseActivity.window.currentFocus != null) {
                 imm!!.hideSoftInputFromWindow(baseActivity.window.currentFocus!!.windowToken, 0)
@@ -641,8 +636,8 @@ public object FormatHelpers {
     @JvmStatic
     public fun openNotificationSettings(activity: FragmentActivity) {
         val intent = Intent()
-        intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-        intent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
+        intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
         // No exception is caught here, so a device without this settings screen fails the call.
         activity.startActivity(intent)
     }
@@ -663,12 +658,12 @@ public object FormatHelpers {
                     intentBuilder.d = 1
                     intentBuilder.a.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true)
                     val customTabsIntent = intentBuilder.a()
-                    (customTabsIntent.h as Intent).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    (customTabsIntent.h as Intent).data = uri
-                    (customTabsIntent.h as Intent).data = uri
-                    activity.startActivity(customTabsIntent.h as Intent, customTabsIntent.i as Bundle?)
+                    customTabsIntent.h.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    customTabsIntent.h.data = uri
+                    customTabsIntent.h.data = uri
+                    activity.startActivity(customTabsIntent.h, customTabsIntent.i)
                 } else {
-                    val pdfIntent = Intent("android.intent.action.VIEW")
+                    val pdfIntent = Intent(Intent.ACTION_VIEW)
                     pdfIntent.data = Uri.parse(url)
                     activity.startActivity(Intent.createChooser(pdfIntent, "Open With:"))
                 }
@@ -713,7 +708,7 @@ public object FormatHelpers {
         }
         // The API 29 and newer path applies the resolved flag. Older versions take the other call
         // without it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             v6.p_2(context, defaultValue, x4.i_2()).run()
         } else {
             n4.b_2.n(null)
@@ -736,14 +731,11 @@ public object FormatHelpers {
 
     @JvmStatic
     public fun trimMarginPipe(input: String): String {
-        if ("|".isBlank()) {
-            throw IllegalArgumentException("marginPrefix must be non-blank string.")
-        }
         // A blank first or last line is dropped. On every other line, leading whitespace up to and
         // including the first "|" is removed. For example, "   |abc" becomes "abc", and a line
         // without "|" keeps its indent.
         val lines = input.lines()
-        var lastIndex = lines.lastIndex
+        val lastIndex = lines.lastIndex
         return lines.mapIndexedNotNull { index, line ->
             if ((index == 0 || index == lastIndex) && line.isBlank()) {
                 null
@@ -751,15 +743,13 @@ public object FormatHelpers {
                 var firstNonWhitespaceIndex = -1
                 for (i in 0 until line.length) {
                     val c = line[i]
-                    val second = c
-                    if (!Character.isWhitespace(second) && !Character.isSpaceChar(second)) {
+                    if (!Character.isWhitespace(c) && !Character.isSpaceChar(c)) {
                         firstNonWhitespaceIndex = i
                         break
                     }
                 }
-                var i = firstNonWhitespaceIndex
-                if (firstNonWhitespaceIndex != -1 && line.startsWith("|", i)) {
-                    line.substring(i + "|".length)
+                if (firstNonWhitespaceIndex != -1 && line.startsWith("|", firstNonWhitespaceIndex)) {
+                    line.substring(firstNonWhitespaceIndex + "|".length)
                 } else {
                     line
                 }
@@ -807,7 +797,7 @@ public object FormatHelpers {
         // rather than as its code.
         when {
             transform != null -> builder.append(transform.invoke(value) as CharSequence?)
-            value == null || value is CharSequence -> builder.append(value as CharSequence?)
+            value == null || value is CharSequence -> builder.append(value)
             value is Char -> builder.append(value)
             else -> builder.append(value.toString())
         }
@@ -935,7 +925,7 @@ public object FormatHelpers {
     @JvmStatic
     public fun toNormalizedKey(str: String?): String {
         // The text is lowercased before trimming, and null gives "".
-        var normalized = toLowerLocale(str)
+        val normalized = toLowerLocale(str)
         return normalized.trim()
     }
 }
