@@ -6,12 +6,12 @@ public final class ConfigResIdPrinter implements Printer {
     public int configResId;
 
     @Override
-    public final void println(String x) {
+    public final void println(String line) {
         // Only the first match counts; parseInt throws unless the hex id runs to the line's end.
-        if (configResId == -1 && x.contains("networkSecurityConfigRes=0x")) {
+        if (configResId == -1 && line.contains("networkSecurityConfigRes=0x")) {
             // the hex resource id directly follows the key, wherever it stands in the line
-            int resIdStartOffset = x.indexOf("networkSecurityConfigRes=0x") + "networkSecurityConfigRes=0x".length();
-            String hexStr = x.substring(resIdStartOffset);
+            int resIdStartOffset = line.indexOf("networkSecurityConfigRes=0x") + "networkSecurityConfigRes=0x".length();
+            String hexStr = line.substring(resIdStartOffset);
             configResId = Integer.parseInt(hexStr, 16);
         }
     }

@@ -124,11 +124,11 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     public GallaLioHelper(String ruleName) {
         this.type = 13;
         NativeBridge ruleRegistry = NativeBridge.getInstance();
-        String com = "com.zimperium.rule.cancel." + ruleName;
+        String handleName = "com.zimperium.rule.cancel." + ruleName;
         u1.a_2 handler = new u1.a_2(0, this);
         // target keeps whatever the registry returns for the handler registered under this rule
         // name.
-        this.target = ruleRegistry.createHandle(com, handler);
+        this.target = ruleRegistry.createHandle(handleName, handler);
     }
 
     /**
@@ -150,7 +150,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
         this.type = 0;
         this.target = configuration;
         Set debugCertificates;
-        String str;
+        String versionName;
         boolean debugOverridePins;
         // debug overrides only apply to debuggable apps
         if ((context.getApplicationInfo().flags & 2) != 0) {
@@ -162,29 +162,29 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
         }
         String packageName = context.getPackageName();
         try {
-            str = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException unused) {
-            str = "N/A";
+            versionName = "N/A";
         }
         // A missing package or a null versionName both fall back to "N/A".
-        if (str == null) {
-            str = "N/A";
+        if (versionName == null) {
+            versionName = "N/A";
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences(DefaultPreferences.fileName(context), Context.MODE_PRIVATE);
-        String string = sharedPreferences.getString("GALLALIO_VENDOR_ID", "");
+        String vendorId = sharedPreferences.getString("GALLALIO_VENDOR_ID", "");
         // The vendor id is generated once and persisted, so later launches reuse it. apply()
         // writes asynchronously.
-        if (string.equals("")) {
-            string = UUID.randomUUID().toString();
-            SharedPreferences.Editor edit = sharedPreferences.edit();
-            edit.putString("GALLALIO_VENDOR_ID", string);
-            edit.apply();
+        if (vendorId.equals("")) {
+            vendorId = UUID.randomUUID().toString();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putString("GALLALIO_VENDOR_ID", vendorId);
+            editor.apply();
         }
         s_2 reportInfo = new s_2();
         reportInfo.d = context;
         reportInfo.a = packageName;
-        reportInfo.b = str;
-        reportInfo.c = string;
+        reportInfo.b = versionName;
+        reportInfo.c = vendorId;
         try {
             c_2.K(debugCertificates, debugOverridePins, reportInfo);
         } catch (CertificateException | NoSuchAlgorithmException | KeyStoreException | IOException e) {
@@ -363,20 +363,20 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
 
             default:
                 k0.c_2 barInsets = insets.a.f(7);
-                Boolean bool = ((NavigationRailView) target).o;
+                Boolean topFlag = ((NavigationRailView) target).o;
                 // An explicit flag (o, p or q) decides each side. When the flag is null, the
                 // view's fitsSystemWindows decides.
-                boolean fitTop = bool != null ? bool.booleanValue() : ((NavigationRailView) target).getFitsSystemWindows();
+                boolean fitTop = topFlag != null ? topFlag.booleanValue() : ((NavigationRailView) target).getFitsSystemWindows();
                 if (fitTop) {
                     padding.b += barInsets.b;
                 }
-                Boolean bool2 = ((NavigationRailView) target).p;
-                boolean fitBottom = bool2 != null ? bool2.booleanValue() : ((NavigationRailView) target).getFitsSystemWindows();
+                Boolean bottomFlag = ((NavigationRailView) target).p;
+                boolean fitBottom = bottomFlag != null ? bottomFlag.booleanValue() : ((NavigationRailView) target).getFitsSystemWindows();
                 if (fitBottom) {
                     padding.d += barInsets.d;
                 }
-                Boolean bool3 = ((NavigationRailView) target).q;
-                boolean fitStart = bool3 != null ? bool3.booleanValue() : ((NavigationRailView) target).getFitsSystemWindows();
+                Boolean startFlag = ((NavigationRailView) target).q;
+                boolean fitStart = startFlag != null ? startFlag.booleanValue() : ((NavigationRailView) target).getFitsSystemWindows();
                 if (fitStart) {
                     padding.a += t4.b_2.z(view) ? barInsets.c : barInsets.a;
                 }
@@ -467,12 +467,12 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     public final int p(byte[] buffer, int length) {
         // Returns -1 when nothing remains, like InputStream.read at end of stream. A requested
         // length of 0 also yields -1.
-        int min = Math.min(length, ((ByteBuffer) target).remaining());
-        if (min == 0) {
+        int count = Math.min(length, ((ByteBuffer) target).remaining());
+        if (count == 0) {
             return -1;
         }
-        ((ByteBuffer) target).get(buffer, 0, min);
-        return min;
+        ((ByteBuffer) target).get(buffer, 0, count);
+        return count;
     }
 
     /**
