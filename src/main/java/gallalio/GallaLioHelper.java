@@ -50,7 +50,6 @@ import java.util.Objects;
 import java.util.Queue;
 import java.util.Set;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -69,7 +68,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import r0.h2_2;
 import r0.u_2;
-import r0.x0_2;
 
 import s2.v_2;
 import s2.x_2;
@@ -153,7 +151,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
         String versionName;
         boolean debugOverridePins;
         // debug overrides only apply to debuggable apps
-        if ((context.getApplicationInfo().flags & 2) != 0) {
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             debugOverridePins = configuration.c;
             debugCertificates = configuration.d;
         } else {
@@ -256,7 +254,6 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
         d_2 domainRegistry;
         if (c_2.c != null) {
             com.bumptech.glide.manager.o_2 configuration = (com.bumptech.glide.manager.o_2) getInstance().target;
-            d_2 defaultRegistry = d_2.j;
             synchronized (d_2.class) {
                 domainRegistry = d_2.k;
             }
@@ -265,7 +262,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
             }
             // an exact match wins, otherwise the longest matching parent domain that includes subdomains
             l3.b_2 domainPolicy = null;
-            for (l3.b_2 candidate : (Set<l3.b_2>) configuration.b) {
+            for (l3.b_2 candidate : configuration.b) {
                 if (candidate.a.equals(domain)) {
                     domainPolicy = candidate;
                     break;
@@ -337,10 +334,10 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     public final long c(long count) {
         // Clamped to what remains, so the int cast cannot overflow. The return is the number
         // actually skipped, which may be less than count.
-        int remaining = (int) Math.min((long) ((ByteBuffer) target).remaining(), count);
+        int remaining = (int) Math.min(((ByteBuffer) target).remaining(), count);
         ByteBuffer byteBuffer = (ByteBuffer) target;
         byteBuffer.position(byteBuffer.position() + remaining);
-        return (long) remaining;
+        return remaining;
     }
 
     @Override
@@ -350,7 +347,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
                 // Insets are added to padding's stored values, and the sums are written back to
                 // the view.
                 padding.d += insets.a();
-                boolean rtl = view.getLayoutDirection() == 1;
+                boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                 int leftInset = insets.b();
                 int rightInset = insets.c();
                 // In RTL the start side takes the right inset and the end side the left one.
@@ -398,7 +395,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
         while (true) {
             if (index >= size) {
                 break;
-            } else if (menu == ((k.i_2) ((j_2) target).o.get(index)).b) {
+            } else if (menu == ((j_2) target).o.get(index).b) {
                 menuIndex = index;
                 break;
             } else {
@@ -407,7 +404,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
         }
         if (menuIndex != -1) {
             int nextIndex = menuIndex + 1;
-            k.i_2 nextInfo = nextIndex < ((j_2) target).o.size() ? (k.i_2) ((j_2) target).o.get(nextIndex) : null;
+            k.i_2 nextInfo = nextIndex < ((j_2) target).o.size() ? ((j_2) target).o.get(nextIndex) : null;
             h_2 hoverTask = new h_2(this, nextInfo, item, menu);
             ((j_2) target).m.postAtTime(hoverTask, menu, SystemClock.uptimeMillis() + 200);
         }
@@ -443,8 +440,6 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     @Override
     public final h2_2 m(View view, h2_2 insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) target;
-        collapsingToolbarLayout.getClass();
-        WeakHashMap weakHashMap = x0_2.a;
         h2_2 newInsets = null;
         // Insets are kept only when the layout fits system windows. requestLayout runs only when
         // the stored value actually changes.
@@ -519,7 +514,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     public final void w(p_2 menu) {
         if (((q0_2) target).f.a.u()) {
             ((q0_2) target).g.onPanelClosed(108, menu);
-        } else if (((q0_2) target).g.onPreparePanel(0, null, menu)) {
+        } else if (((q0_2) target).g.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
             ((q0_2) target).g.onMenuOpened(108, menu);
         }
     }
