@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
+import android.provider.Settings
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
@@ -29,7 +29,7 @@ import java.util.regex.Pattern
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-public object e0_2 {
+public object FormatHelpers {
     public const val ZERO: Int = 0
 
     @JvmField
@@ -40,25 +40,25 @@ public object e0_2 {
     // ═══════════════════════════════════════════════════════════════════════
 
     @JvmStatic
-    public fun marketValue(item: PortfolioItem, quantity: String, avgPrice: String, currency: String?): String {
+    public fun marketValue(item: PortfolioItem, quantity: String, region: String, currency: String?): String {
         var mvResult: String
         // Only the text before the last "@#$%" marker is used as the last price. A missing, empty
         // or "-" price returns the formatted zero instead of a product.
         val lastPriceStr = if (item.tstock_last != null && "" != item.tstock_last) {
             val lastIndex = item.tstock_last.lastIndexOf("@#$%")
-            var value = if (lastIndex != -1) {
+            val value = if (lastIndex != -1) {
                 item.tstock_last.substring(0, lastIndex)
             } else {
                 item.tstock_last
             }
             if ("-" == value) {
-                mvResult = formatPrice("0", avgPrice)
+                mvResult = formatPrice("0", region)
                 return mvResult
             } else {
                 value
             }
         } else {
-            return formatPrice("0", avgPrice)
+            return formatPrice("0", region)
         }
         mvResult = if (quantity.isNotEmpty()) {
             // GBX prices are quoted in pence, so they are divided by 100 first. For example,
@@ -72,7 +72,7 @@ public object e0_2 {
                 (quantity.toFloat() * lastPrice).toString()
             }
         } else {
-            formatPrice("0", avgPrice)
+            formatPrice("0", region)
         }
         return mvResult
     }
@@ -99,19 +99,19 @@ public object e0_2 {
     // ═══════════════════════════════════════════════════════════════════════
 
     @JvmStatic
-    public fun avgCostValue(item: PortfolioItem, quantity: String?, marketValue: String?): String {
+    public fun avgCostValue(item: PortfolioItem, currency: String?, quantity: String?): String {
         var result = item.avgPrice
         if (item.avgPrice != null && "" != item.avgPrice) {
             val lastIndex = item.avgPrice.lastIndexOf("@#$%")
             val avgPrice = if (lastIndex != -1) item.avgPrice.substring(0, lastIndex) else item.avgPrice
             result = avgPrice
-            if ("-" != avgPrice && marketValue!!.isNotEmpty()) {
-                result = if (quantity != null && (quantity == "GBX" || quantity == "GBx")) {
-                    val mvVal = avgPrice.replace(",", "").toFloat() / 100f
-                    (mvVal * marketValue.toFloat()).toString()
+            if ("-" != avgPrice && quantity!!.isNotEmpty()) {
+                result = if (currency != null && (currency == "GBX" || currency == "GBx")) {
+                    val avgPriceValue = avgPrice.replace(",", "").toFloat() / 100f
+                    (avgPriceValue * quantity.toFloat()).toString()
                 } else {
-                    val mvVal = avgPrice.replace(",", "").toFloat()
-                    (marketValue.toFloat() * mvVal).toString()
+                    val avgPriceValue = avgPrice.replace(",", "").toFloat()
+                    (quantity.toFloat() * avgPriceValue).toString()
                 }
             }
         }
@@ -133,7 +133,7 @@ public object e0_2 {
 
     @JvmStatic
     public fun percentChange(current: String?, previous: String?): String {
-        return if ("" == current || "-" == current) current!!
+        return if ("" == current || "-" == current) current
         else if ("" == previous || null == previous || "-" == previous || previous.toFloat() == 0f) previous ?: ""
         else {
             ((current!!.toFloat() - previous.toFloat()) / previous.toFloat() * 100f).toString()
@@ -162,11 +162,11 @@ public object e0_2 {
 
     @JvmStatic
     public fun getScreenWidth(context: Context): Int {
-        val windowManager = (context.getSystemService("window") as WindowManager)
+        val display = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .defaultDisplay
         val size = android.graphics.Point()
         // The width is in pixels as reported by the default display's getSize.
-        windowManager.getSize(size)
+        display.getSize(size)
         return size.x
     }
 
@@ -261,7 +261,7 @@ public object e0_2 {
     public fun linkifyHtml(htmlText: String?, textToLink: String?, activity: android.app.Activity?): SpannableStringBuilder {
         val spannable = SpannableStringBuilder(htmlText)
         val htmlSource = SpannableStringBuilder(Html.fromHtml(textToLink))
-        var start = 0
+        val start = 0
         val end = htmlSource.length
         // A link span of the parsed textToLink is copied onto the first place where its visible
         // text occurs in htmlText, and skipped when it occurs nowhere there.
@@ -389,14 +389,14 @@ public object e0_2 {
 
     @JvmStatic
     public fun byteToHex(b: Byte): String {
-        val r = CharArray(2)
+        val hex = CharArray(2)
         val digits = ia.b_2.a
         // The shift is applied before the mask, and the mask drops the sign extension of negative
         // bytes. For example, 0xAB yields indices 10 and 11. The table must hold at least 16
         // entries.
-        r[0] = digits[b.toInt() shr 4 and 0x0F]
-        r[1] = digits[b.toInt() and 0x0F]
-        return String(r)
+        hex[0] = digits[b.toInt() shr 4 and 0x0F]
+        hex[1] = digits[b.toInt() and 0x0F]
+        return String(hex)
     }
 
     @JvmStatic
@@ -482,16 +482,13 @@ public object e0_2 {
                     newAmount = newAmount.replace(",", "")
                 }
                 val amountToConvert = newAmount.toDouble()
-                val m = Math.abs(amountToConvert.toLong())
+                val magnitude = Math.abs(amountToConvert.toLong())
                 val df = DecimalFormat("#,###")
-                val df2 = DecimalFormat("#,###.00")
-                val df3 = DecimalFormat("#,###.000")
-                val df4 = DecimalFormat("#,###.0000")
                 return when {
                     // Below one million, the value is truncated to an Int and grouped, so "999.99"
                     // gives "999". At one million and above, it shows whole millions, so
                     // 12,345,678 gives "12 M".
-                    m < 1_000_000L -> if (amountToConvert >= 1.0) {
+                    magnitude < 1_000_000L -> if (amountToConvert >= 1.0) {
                         String.format(Locale.ENGLISH, "%,d", amountToConvert.toInt())
                     } else {
                         String.format(Locale.ENGLISH, "%,d", amountToConvert.toInt())
@@ -549,20 +546,18 @@ public object e0_2 {
                     newAmount = newAmount.replace(",", "")
                 }
                 val amountToConvert = newAmount.toDouble()
-                val m = Math.abs(amountToConvert.toLong())
-                val df2 = DecimalFormat("#,###.00")
-                val df3 = DecimalFormat("#,###.000")
+                val magnitude = Math.abs(amountToConvert.toLong())
                 val df4 = DecimalFormat("#,###.0000")
                 return when {
-                    m < 1_000_000L -> if (amountToConvert >= 1.0) {
+                    magnitude < 1_000_000L -> if (amountToConvert >= 1.0) {
                         String.format(Locale.ENGLISH, "%,d", amountToConvert.toInt())
                     } else {
                         String.format(Locale.ENGLISH, "%,d", amountToConvert.toInt())
                     }
                     // The scaled values always show four decimals. For example, "2500000" gives
                     // "2.5000M", and values from 10^12 up use "T".
-                    m < 1_000_000_000L -> df4.format(amountToConvert / 1_000_000.0) + "M"
-                    m < 1_000_000_000_000L -> df4.format(amountToConvert / 1_000_000_000.0) + "B"
+                    magnitude < 1_000_000_000L -> df4.format(amountToConvert / 1_000_000.0) + "M"
+                    magnitude < 1_000_000_000_000L -> df4.format(amountToConvert / 1_000_000_000.0) + "B"
                     else -> df4.format(amountToConvert / 1_000_000_000_000.0) + "T"
                 }
             } else return null
@@ -618,7 +613,7 @@ public object e0_2 {
     @JvmStatic
     public fun toggleKeyboard(activity: FragmentActivity) {
         try {
-            val imm = activity.getSystemService("input_method") as android.view.inputmethod.InputMethodManager?
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?
             imm?.toggleSoftInput(android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT, 0)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -628,7 +623,7 @@ public object e0_2 {
     @JvmStatic
     public fun hideKeyboard(activity: FragmentActivity) {
         try {
-            val imm = activity.getSystemService("input_method") as android.view.inputmethod.InputMethodManager?
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?
             val baseActivity = activity as BaseActvity
             if (baseActivity.window != null && baseActivity.window.currentFocus != null) {
                 imm!!.hideSoftInputFromWindow(baseActivity.window.currentFocus!!.windowToken, 0)
@@ -641,8 +636,8 @@ public object e0_2 {
     @JvmStatic
     public fun openNotificationSettings(activity: FragmentActivity) {
         val intent = Intent()
-        intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-        intent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
+        intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
         // No exception is caught here, so a device without this settings screen fails the call.
         activity.startActivity(intent)
     }
@@ -663,12 +658,12 @@ public object e0_2 {
                     intentBuilder.d = 1
                     intentBuilder.a.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true)
                     val customTabsIntent = intentBuilder.a()
-                    (customTabsIntent.h as Intent).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    (customTabsIntent.h as Intent).data = uri
-                    (customTabsIntent.h as Intent).data = uri
-                    activity.startActivity(customTabsIntent.h as Intent, customTabsIntent.i as Bundle?)
+                    customTabsIntent.h.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    customTabsIntent.h.data = uri
+                    customTabsIntent.h.data = uri
+                    activity.startActivity(customTabsIntent.h, customTabsIntent.i)
                 } else {
-                    val pdfIntent = Intent("android.intent.action.VIEW")
+                    val pdfIntent = Intent(Intent.ACTION_VIEW)
                     pdfIntent.data = Uri.parse(url)
                     activity.startActivity(Intent.createChooser(pdfIntent, "Open With:"))
                 }
@@ -713,7 +708,7 @@ public object e0_2 {
         }
         // The API 29 and newer path applies the resolved flag. Older versions take the other call
         // without it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             v6.p_2(context, defaultValue, x4.i_2()).run()
         } else {
             n4.b_2.n(null)
@@ -736,14 +731,11 @@ public object e0_2 {
 
     @JvmStatic
     public fun trimMarginPipe(input: String): String {
-        if ("|".isBlank()) {
-            throw IllegalArgumentException("marginPrefix must be non-blank string.")
-        }
         // A blank first or last line is dropped. On every other line, leading whitespace up to and
         // including the first "|" is removed. For example, "   |abc" becomes "abc", and a line
         // without "|" keeps its indent.
         val lines = input.lines()
-        var lastIndex = lines.lastIndex
+        val lastIndex = lines.lastIndex
         return lines.mapIndexedNotNull { index, line ->
             if ((index == 0 || index == lastIndex) && line.isBlank()) {
                 null
@@ -751,15 +743,13 @@ public object e0_2 {
                 var firstNonWhitespaceIndex = -1
                 for (i in 0 until line.length) {
                     val c = line[i]
-                    val second = c
-                    if (!Character.isWhitespace(second) && !Character.isSpaceChar(second)) {
+                    if (!Character.isWhitespace(c) && !Character.isSpaceChar(c)) {
                         firstNonWhitespaceIndex = i
                         break
                     }
                 }
-                var i = firstNonWhitespaceIndex
-                if (firstNonWhitespaceIndex != -1 && line.startsWith("|", i)) {
-                    line.substring(i + "|".length)
+                if (firstNonWhitespaceIndex != -1 && line.startsWith("|", firstNonWhitespaceIndex)) {
+                    line.substring(firstNonWhitespaceIndex + "|".length)
                 } else {
                     line
                 }
@@ -807,7 +797,7 @@ public object e0_2 {
         // rather than as its code.
         when {
             transform != null -> builder.append(transform.invoke(value) as CharSequence?)
-            value == null || value is CharSequence -> builder.append(value as CharSequence?)
+            value == null || value is CharSequence -> builder.append(value)
             value is Char -> builder.append(value)
             else -> builder.append(value.toString())
         }
@@ -904,11 +894,11 @@ public object e0_2 {
     }
 
     @JvmStatic
-    public fun regionMatches(i: Int, j: Int, length: Int, a: ByteArray, b: ByteArray): Boolean {
+    public fun regionMatches(aOffset: Int, bOffset: Int, length: Int, a: ByteArray, b: ByteArray): Boolean {
         // There is no bounds check, so the caller must keep both ranges inside their arrays or an
         // index exception is thrown. A length of 0 returns true.
         for (k in 0 until length) {
-            if (a[i + k] != b[j + k]) return false
+            if (a[aOffset + k] != b[bOffset + k]) return false
         }
         return true
     }
@@ -935,7 +925,7 @@ public object e0_2 {
     @JvmStatic
     public fun toNormalizedKey(str: String?): String {
         // The text is lowercased before trimming, and null gives "".
-        var normalized = toLowerLocale(str)
+        val normalized = toLowerLocale(str)
         return normalized.trim()
     }
 }
