@@ -15,7 +15,6 @@ public final class a_2 implements ViewTreeObserver.OnScrollChangedListener {
   @Override
   public final void onScrollChanged() {
     BaseSlider slider = this.a;
-    int i = BaseSlider.A0;
     slider.E();
   }
 }

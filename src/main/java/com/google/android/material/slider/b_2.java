@@ -3,9 +3,6 @@ package com.google.android.material.slider;
 import android.animation.ValueAnimator;
 
 import java.util.Iterator;
-import java.util.WeakHashMap;
-
-import r0.x0_2;
 
 public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
   public final BaseSlider a;
@@ -29,7 +26,6 @@ public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
       next.U = z4.a_2.b(0.0f, 1.0f, 0.19f, 1.0f, floatValue);
       next.invalidateSelf();
     }
-    WeakHashMap weakHashMap = x0_2.a;
     // Schedules a redraw for the next frame so the updated drawables are shown.
     slider.postInvalidateOnAnimation();
   }

@@ -1,17 +1,19 @@
 package com.google.android.material.slider;
 
+import android.view.accessibility.AccessibilityEvent;
+
 public final class d_2 implements Runnable {
   public final BaseSlider h;
   public int g;
 
   public d_2(BaseSlider slider) {
     this.h = slider;
-    // Stays -1 until a caller sets g. run passes it unchanged to n.y along with 4.
+    // Stays -1 until a caller sets g. run passes it unchanged to n.y along with TYPE_VIEW_SELECTED.
     this.g = -1;
   }
 
   @Override
   public final void run() {
-    this.h.n.y(this.g, 4);
+    this.h.n.y(this.g, AccessibilityEvent.TYPE_VIEW_SELECTED);
   }
 }

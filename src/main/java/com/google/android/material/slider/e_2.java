@@ -2,6 +2,7 @@ package com.google.android.material.slider;
 
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.SeekBar;
 
@@ -57,19 +58,18 @@ public final class e_2 extends ExploreByTouchHelper {
   public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
     BaseSlider slider = this.q;
     // A disabled slider handles no action and returns false.
-    if (!(slider.isEnabled() ^ true)) {
-      // 4096 is scroll forward and 8192 is scroll backward. Any other action except set-progress
-      // is rejected.
-      if (action != 4096 && action != 8192) {
+    if (slider.isEnabled()) {
+      // Besides scrolling forward and backward, only set-progress is handled; any other action is
+      // rejected.
+      if (action != AccessibilityNodeInfo.ACTION_SCROLL_FORWARD && action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
         if (action == android.R.id.accessibilityActionSetProgress) {
-          if (arguments != null && arguments.containsKey("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE")) {
-            float progress = arguments.getFloat("android.view.accessibility.action.ARGUMENT_PROGRESS_VALUE");
-            int i = BaseSlider.A0;
+          if (arguments != null && arguments.containsKey(AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE)) {
+            float progress = arguments.getFloat(AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE);
             // Refresh and redraw only when A accepts the new value.
             if (slider.A(virtualViewId, progress)) {
               slider.D();
               slider.postInvalidate();
-              p(virtualViewId, 0);
+              p(virtualViewId, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
               return true;
             }
           }
@@ -77,7 +77,6 @@ public final class e_2 extends ExploreByTouchHelper {
           return false;
         }
       } else {
-        int i = BaseSlider.A0;
         float increment = slider.e0;
         // A step of zero falls back to 1 as the base increment.
         if (increment == 0.0f) {
@@ -92,7 +91,7 @@ public final class e_2 extends ExploreByTouchHelper {
           multiplier = Math.round(stepCount / 20);
           increment *= multiplier;
         }
-        if (action == 8192) {
+        if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
           increment = -increment;
         }
         // When r() is true the direction is flipped again, after the backward flip.
@@ -103,7 +102,7 @@ public final class e_2 extends ExploreByTouchHelper {
         if (slider.A(virtualViewId, o4.a_2.d((Float) slider.n().get(virtualViewId) + increment, slider.l(), slider.m()))) {
           slider.D();
           slider.postInvalidate();
-          p(virtualViewId, 0);
+          p(virtualViewId, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
           return true;
         }
       }
@@ -123,14 +122,14 @@ public final class e_2 extends ExploreByTouchHelper {
     if (slider.isEnabled()) {
       // Backward is offered only above the minimum, and forward only below the maximum.
       if (floatValue > minValue) {
-        accessibilityNodeInfoCompat.a(8192);
+        accessibilityNodeInfoCompat.a(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
       }
       if (floatValue < maxValue) {
-        accessibilityNodeInfoCompat.a(4096);
+        accessibilityNodeInfoCompat.a(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
       }
     }
-    // Range type 1 is the float range type.
-    AccessibilityNodeInfo.RangeInfo rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(1, minValue, maxValue, floatValue);
+    // The range is reported as a float range.
+    AccessibilityNodeInfo.RangeInfo rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, minValue, maxValue, floatValue);
     accessibilityNodeInfoCompat.a.setRangeInfo(rangeInfo);
     // Reported under the SeekBar class name so accessibility services treat it as a seek bar.
     accessibilityNodeInfoCompat.i(SeekBar.class.getName());

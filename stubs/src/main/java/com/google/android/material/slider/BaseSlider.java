@@ -19,8 +19,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class BaseSlider extends View {
-    /** The default style; the stand-in has none. */
-    public static final int A0 = 0;
     /** Track padding at each end and the thumb's touch radius, in pixels. */
     static final int PADDING = 24;
     static final int THUMB = 12;
