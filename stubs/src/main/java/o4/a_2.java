@@ -11,7 +11,7 @@ public final class a_2 {
     }
 
     /** value kept within [min, max]. */
-    public static float d(float value, float min, float max) {
+    public static float clamp(float value, float min, float max) {
         return value < min ? min : Math.min(value, max);
     }
 }

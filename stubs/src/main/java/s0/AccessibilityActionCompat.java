@@ -5,11 +5,11 @@ import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
 
 public final class AccessibilityActionCompat {
     /** Setting a progress value. */
-    public static final AccessibilityActionCompat o = new AccessibilityActionCompat(AccessibilityAction.ACTION_SET_PROGRESS);
+    public static final AccessibilityActionCompat ACTION_SET_PROGRESS = new AccessibilityActionCompat(AccessibilityAction.ACTION_SET_PROGRESS);
 
-    public final AccessibilityAction a;
+    public final AccessibilityAction action;
 
     public AccessibilityActionCompat(AccessibilityAction action) {
-        this.a = action;
+        this.action = action;
     }
 }

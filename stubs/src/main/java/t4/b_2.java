@@ -11,7 +11,7 @@ public final class b_2 {
         return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
-    public static p0_2 t(View view) {
+    public static p0_2 getOverlay(View view) {
         return new p0_2(view.getOverlay());
     }
 

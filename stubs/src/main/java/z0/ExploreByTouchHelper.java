@@ -43,7 +43,7 @@ public abstract class ExploreByTouchHelper extends View.AccessibilityDelegate {
                 }
                 focusedVirtualView = virtualViewId;
                 host.invalidate();
-                return y(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
+                return sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
             }
             if (action == AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
                 if (focusedVirtualView != virtualViewId) {
@@ -51,7 +51,7 @@ public abstract class ExploreByTouchHelper extends View.AccessibilityDelegate {
                 }
                 focusedVirtualView = INVALID_ID;
                 host.invalidate();
-                return y(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
+                return sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
             }
             return onPerformActionForVirtualView(virtualViewId, action, arguments);
         }
@@ -130,12 +130,12 @@ public abstract class ExploreByTouchHelper extends View.AccessibilityDelegate {
             return;
         }
         hoveredVirtualView = virtualViewId;
-        y(virtualViewId, AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
-        y(previous, AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
+        sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
+        sendEventForVirtualView(previous, AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
     }
 
     /** Reports a change of the virtual view's content. */
-    public final void p(int virtualViewId, int changeTypes) {
+    public final void invalidateVirtualView(int virtualViewId, int changeTypes) {
         if (virtualViewId == INVALID_ID || manager == null || !manager.isEnabled() || host.getParent() == null) {
             return;
         }
@@ -145,7 +145,7 @@ public abstract class ExploreByTouchHelper extends View.AccessibilityDelegate {
     }
 
     /** Sends an event of the type from the virtual view; false when nobody can take it. */
-    public final boolean y(int virtualViewId, int eventType) {
+    public final boolean sendEventForVirtualView(int virtualViewId, int eventType) {
         ViewParent parent = host.getParent();
         if (virtualViewId == INVALID_ID || manager == null || !manager.isEnabled() || parent == null) {
             return false;

@@ -3,7 +3,7 @@ package z4;
 
 public final class a_2 {
     /** From start to end while fraction runs from startFraction to endFraction; held outside. */
-    public static float b(float start, float end, float startFraction, float endFraction, float fraction) {
+    public static float lerp(float start, float end, float startFraction, float endFraction, float fraction) {
         if (fraction < startFraction) {
             return start;
         }

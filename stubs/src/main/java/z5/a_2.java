@@ -1,5 +1,6 @@
 /* Stand-in for Material's shrunk TooltipDrawable: the slider's value label, a filled box with its
- * text, revealed by scale (R, S about the pivot T of its height) and text opacity U. */
+ * text labelText, revealed by scale (scaleX, scaleY about a pivot at pivotYFraction of its
+ * height) and text opacity textOpacity. */
 package z5;
 
 import android.graphics.Canvas;
@@ -10,11 +11,11 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 public class a_2 extends Drawable {
-    public float R = 1f;
-    public float S = 1f;
-    public float T = 0.5f;
-    public float U = 1f;
-    public CharSequence V = "";
+    public float scaleX = 1f;
+    public float scaleY = 1f;
+    public float pivotYFraction = 0.5f;
+    public float textOpacity = 1f;
+    public CharSequence labelText = "";
     final Paint box = new Paint(Paint.ANTI_ALIAS_FLAG);
     final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -29,10 +30,10 @@ public class a_2 extends Drawable {
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
         canvas.save();
-        canvas.scale(R, S, bounds.exactCenterX(), bounds.top + bounds.height() * T);
+        canvas.scale(scaleX, scaleY, bounds.exactCenterX(), bounds.top + bounds.height() * pivotYFraction);
         canvas.drawRect(bounds, box);
-        text.setAlpha((int) (U * 255));
-        canvas.drawText(V.toString(), bounds.exactCenterX(), bounds.exactCenterY() + text.getTextSize() / 3, text);
+        text.setAlpha((int) (textOpacity * 255));
+        canvas.drawText(labelText.toString(), bounds.exactCenterX(), bounds.exactCenterY() + text.getTextSize() / 3, text);
         canvas.restore();
     }
 

@@ -1,10 +1,12 @@
-/* Stand-in for a shrunk view-overlay holder: h is the framework ViewOverlay. */
+/* Stand-in for a shrunk view-overlay holder: viewOverlay is the framework ViewOverlay. */
 package androidx.appcompat.app;
 
-public class p0_2 {
-    public final Object h;
+import android.view.ViewOverlay;
 
-    public p0_2(Object overlay) {
-        this.h = overlay;
+public class p0_2 {
+    public final ViewOverlay viewOverlay;
+
+    public p0_2(ViewOverlay overlay) {
+        this.viewOverlay = overlay;
     }
 }

@@ -20,10 +20,10 @@ public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
     while (it.hasNext()) {
       z5.a_2 next = it.next();
       // Every drawable in r gets the same values on each frame, so all of them move together.
-      next.T = 1.2f;
-      next.R = floatValue;
-      next.S = floatValue;
-      next.U = z4.a_2.b(0.0f, 1.0f, 0.19f, 1.0f, floatValue);
+      next.pivotYFraction = 1.2f;
+      next.scaleX = floatValue;
+      next.scaleY = floatValue;
+      next.textOpacity = z4.a_2.lerp(0.0f, 1.0f, 0.19f, 1.0f, floatValue);
       next.invalidateSelf();
     }
     // Schedules a redraw for the next frame so the updated drawables are shown.

@@ -2,7 +2,6 @@ package com.google.android.material.slider;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.view.ViewOverlay;
 
 import androidx.appcompat.app.p0_2;
 
@@ -21,11 +20,11 @@ public final class c_2 extends AnimatorListenerAdapter {
     super.onAnimationEnd(animator);
     BaseSlider slider = this.a;
     Iterator<z5.a_2> it = slider.r.iterator();
-    p0_2 overlay = t4.b_2.t(slider);
+    p0_2 overlay = t4.b_2.getOverlay(slider);
     // When the animation ends, each drawable in r is taken off the slider's overlay. The list r
     // itself is left as it is.
     while (it.hasNext()) {
-      ((ViewOverlay)overlay.h).remove(it.next());
+      overlay.viewOverlay.remove(it.next());
     }
   }
 }

@@ -69,7 +69,7 @@ public final class e_2 extends ExploreByTouchHelper {
             if (slider.A(virtualViewId, progress)) {
               slider.D();
               slider.postInvalidate();
-              p(virtualViewId, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
+              invalidateVirtualView(virtualViewId, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
               return true;
             }
           }
@@ -98,11 +98,11 @@ public final class e_2 extends ExploreByTouchHelper {
         if (slider.r()) {
           increment = -increment;
         }
-        // The sum is passed through o4.a_2.d with l() and m() as the bounds before A sees it.
-        if (slider.A(virtualViewId, o4.a_2.d((Float) slider.n().get(virtualViewId) + increment, slider.l(), slider.m()))) {
+        // The sum is passed through o4.a_2.clamp with l() and m() as the bounds before A sees it.
+        if (slider.A(virtualViewId, o4.a_2.clamp((Float) slider.n().get(virtualViewId) + increment, slider.l(), slider.m()))) {
           slider.D();
           slider.postInvalidate();
-          p(virtualViewId, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
+          invalidateVirtualView(virtualViewId, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
           return true;
         }
       }
@@ -113,7 +113,7 @@ public final class e_2 extends ExploreByTouchHelper {
 
   @Override
   public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-    accessibilityNodeInfoCompat.b(AccessibilityActionCompat.o);
+    accessibilityNodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
     BaseSlider slider = this.q;
     List<Float> values = slider.n();
     float floatValue = values.get(i).floatValue();
@@ -122,17 +122,17 @@ public final class e_2 extends ExploreByTouchHelper {
     if (slider.isEnabled()) {
       // Backward is offered only above the minimum, and forward only below the maximum.
       if (floatValue > minValue) {
-        accessibilityNodeInfoCompat.a(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+        accessibilityNodeInfoCompat.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
       }
       if (floatValue < maxValue) {
-        accessibilityNodeInfoCompat.a(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+        accessibilityNodeInfoCompat.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
       }
     }
     // The range is reported as a float range.
     AccessibilityNodeInfo.RangeInfo rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, minValue, maxValue, floatValue);
-    accessibilityNodeInfoCompat.a.setRangeInfo(rangeInfo);
+    accessibilityNodeInfoCompat.info.setRangeInfo(rangeInfo);
     // Reported under the SeekBar class name so accessibility services treat it as a seek bar.
-    accessibilityNodeInfoCompat.i(SeekBar.class.getName());
+    accessibilityNodeInfoCompat.setClassName(SeekBar.class.getName());
     StringBuilder sb = new StringBuilder();
     if (slider.getContentDescription() != null) {
       sb.append(slider.getContentDescription());
@@ -154,9 +154,9 @@ public final class e_2 extends ExploreByTouchHelper {
     }
     // Locale.US fixes only the template. The number text comes from g.
     sb.append(String.format(Locale.US, "%s, %s", positionLabel, formatValue));
-    accessibilityNodeInfoCompat.k(sb.toString());
+    accessibilityNodeInfoCompat.setContentDescription(sb.toString());
     Rect rect = this.r;
     slider.C(i, rect);
-    accessibilityNodeInfoCompat.h(rect);
+    accessibilityNodeInfoCompat.setBoundsInParent(rect);
   }
 }

@@ -110,15 +110,15 @@ public class SliderAccessibilityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         z5.a_2 label = slider.r.get(1);
         assertNotNull(label.getCallback());
-        assertEquals(1f, label.R, 0f);
-        assertEquals(1f, label.U, 0f);
-        assertEquals(1.2f, label.T, 0f);
+        assertEquals(1f, label.scaleX, 0f);
+        assertEquals(1f, label.textOpacity, 0f);
+        assertEquals(1.2f, label.pivotYFraction, 0f);
         slider.A(1, 90f);
         ReflectionHelpers.callInstanceMethod(slider.getViewTreeObserver(), "dispatchOnScrollChanged");
-        assertEquals("90", label.V);
+        assertEquals("90", label.labelText);
         slider.hideLabels();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0f, label.U, 0f);
+        assertEquals(0f, label.textOpacity, 0f);
         assertNull(label.getCallback());
     }
 

@@ -102,7 +102,7 @@ public class BaseSlider extends View {
         for (int i = 0; i < r.size() && i < values.size(); i++) {
             C(i, thumb);
             z5.a_2 label = r.get(i);
-            label.V = g(values.get(i));
+            label.labelText = g(values.get(i));
             label.setBounds(thumb.left - THUMB, thumb.top - 4 * THUMB, thumb.right + THUMB, thumb.top - THUMB);
         }
     }
@@ -126,7 +126,7 @@ public class BaseSlider extends View {
             labelsOut.cancel();
         }
         D();
-        ViewOverlay overlay = (ViewOverlay) t4.b_2.t(this).h;
+        ViewOverlay overlay = t4.b_2.getOverlay(this).viewOverlay;
         for (z5.a_2 label : r) {
             overlay.add(label);
         }
