@@ -3,7 +3,7 @@ package com.google.android.material.slider;
 import android.view.ViewTreeObserver;
 
 /**
- * Calls E on the slider each time the view tree reports a scroll.
+ * Calls updateLabelsOnScroll on the slider each time the view tree reports a scroll.
  */
 public final class a_2 implements ViewTreeObserver.OnScrollChangedListener {
   public final BaseSlider a;
@@ -15,6 +15,6 @@ public final class a_2 implements ViewTreeObserver.OnScrollChangedListener {
   @Override
   public final void onScrollChanged() {
     BaseSlider slider = this.a;
-    slider.E();
+    slider.updateLabelsOnScroll();
   }
 }

@@ -16,10 +16,10 @@ public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
     // The animated value must be a Float, or the cast throws.
     float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
     BaseSlider slider = this.a;
-    Iterator<z5.a_2> it = slider.r.iterator();
+    Iterator<z5.a_2> it = slider.labels.iterator();
     while (it.hasNext()) {
       z5.a_2 next = it.next();
-      // Every drawable in r gets the same values on each frame, so all of them move together.
+      // Every drawable in labels gets the same values on each frame, so all of them move together.
       next.pivotYFraction = 1.2f;
       next.scaleX = floatValue;
       next.scaleY = floatValue;

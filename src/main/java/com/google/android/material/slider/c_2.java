@@ -19,10 +19,10 @@ public final class c_2 extends AnimatorListenerAdapter {
   public final void onAnimationEnd(Animator animator) {
     super.onAnimationEnd(animator);
     BaseSlider slider = this.a;
-    Iterator<z5.a_2> it = slider.r.iterator();
+    Iterator<z5.a_2> it = slider.labels.iterator();
     p0_2 overlay = t4.b_2.getOverlay(slider);
-    // When the animation ends, each drawable in r is taken off the slider's overlay. The list r
-    // itself is left as it is.
+    // When the animation ends, each drawable in labels is taken off the slider's overlay. The list
+    // labels itself is left as it is.
     while (it.hasNext()) {
       overlay.viewOverlay.remove(it.next());
     }

@@ -8,13 +8,13 @@ public final class d_2 implements Runnable {
 
   public d_2(BaseSlider slider) {
     this.h = slider;
-    // Stays -1 until a caller sets g. run passes it unchanged to n.sendEventForVirtualView along
-    // with TYPE_VIEW_SELECTED.
+    // Stays -1 until a caller sets g. run passes it unchanged to
+    // accessibilityHelper.sendEventForVirtualView along with TYPE_VIEW_SELECTED.
     this.g = -1;
   }
 
   @Override
   public final void run() {
-    this.h.n.sendEventForVirtualView(this.g, AccessibilityEvent.TYPE_VIEW_SELECTED);
+    this.h.accessibilityHelper.sendEventForVirtualView(this.g, AccessibilityEvent.TYPE_VIEW_SELECTED);
   }
 }

@@ -31,13 +31,13 @@ public final class e_2 extends ExploreByTouchHelper {
     int i = 0;
     while (true) {
       slider = this.q;
-      List<Float> values = slider.n();
+      List<Float> values = slider.getValues();
       if (i >= values.size()) {
         break;
       }
       // r is one shared Rect that is overwritten on every call.
       Rect rect = this.r;
-      slider.C(i, rect);
+      slider.getThumbBounds(i, rect);
       if (rect.contains((int) x, (int) y)) {
         return i;
       }
@@ -49,7 +49,7 @@ public final class e_2 extends ExploreByTouchHelper {
   @Override
   public final void getVisibleVirtualViews(ArrayList arrayList) {
     // There is one virtual view per value, and its id is the value's index.
-    for (int i = 0; i < this.q.n().size(); i++) {
+    for (int i = 0; i < this.q.getValues().size(); i++) {
       arrayList.add(Integer.valueOf(i));
     }
   }
@@ -65,9 +65,9 @@ public final class e_2 extends ExploreByTouchHelper {
         if (action == android.R.id.accessibilityActionSetProgress) {
           if (arguments != null && arguments.containsKey(AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE)) {
             float progress = arguments.getFloat(AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE);
-            // Refresh and redraw only when A accepts the new value.
-            if (slider.A(virtualViewId, progress)) {
-              slider.D();
+            // Refresh and redraw only when setValueAt accepts the new value.
+            if (slider.setValueAt(virtualViewId, progress)) {
+              slider.updateLabels();
               slider.postInvalidate();
               invalidateVirtualView(virtualViewId, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
               return true;
@@ -77,12 +77,12 @@ public final class e_2 extends ExploreByTouchHelper {
           return false;
         }
       } else {
-        float increment = slider.e0;
+        float increment = slider.stepSize;
         // A step of zero falls back to 1 as the base increment.
         if (increment == 0.0f) {
           increment = 1.0f;
         }
-        float stepCount = (slider.a0_3 - slider.W) / increment;
+        float stepCount = (slider.valueTo - slider.valueFrom) / increment;
         int multiplier = 20;
         // Keep the number of key steps across the range at about 20
         if (!(stepCount <= 20)) {
@@ -94,13 +94,14 @@ public final class e_2 extends ExploreByTouchHelper {
         if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
           increment = -increment;
         }
-        // When r() is true the direction is flipped again, after the backward flip.
-        if (slider.r()) {
+        // When isRtl() is true the direction is flipped again, after the backward flip.
+        if (slider.isRtl()) {
           increment = -increment;
         }
-        // The sum is passed through o4.a_2.clamp with l() and m() as the bounds before A sees it.
-        if (slider.A(virtualViewId, o4.a_2.clamp((Float) slider.n().get(virtualViewId) + increment, slider.l(), slider.m()))) {
-          slider.D();
+        // The sum is passed through o4.a_2.clamp with getValueFrom() and getValueTo() as the bounds
+        // before setValueAt sees it.
+        if (slider.setValueAt(virtualViewId, o4.a_2.clamp((Float) slider.getValues().get(virtualViewId) + increment, slider.getValueFrom(), slider.getValueTo()))) {
+          slider.updateLabels();
           slider.postInvalidate();
           invalidateVirtualView(virtualViewId, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
           return true;
@@ -115,10 +116,10 @@ public final class e_2 extends ExploreByTouchHelper {
   public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
     accessibilityNodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
     BaseSlider slider = this.q;
-    List<Float> values = slider.n();
+    List<Float> values = slider.getValues();
     float floatValue = values.get(i).floatValue();
-    float minValue = slider.l();
-    float maxValue = slider.m();
+    float minValue = slider.getValueFrom();
+    float maxValue = slider.getValueTo();
     if (slider.isEnabled()) {
       // Backward is offered only above the minimum, and forward only below the maximum.
       if (floatValue > minValue) {
@@ -138,13 +139,13 @@ public final class e_2 extends ExploreByTouchHelper {
       sb.append(slider.getContentDescription());
       sb.append(",");
     }
-    String formatValue = slider.g(floatValue);
+    String formatValue = slider.formatValue(floatValue);
     String valueLabel = slider.getContext().getString(k_2.material_slider_value);
     String positionLabel = "";
     // With several values, the last index gets the range-end label and index 0 the range-start
     // label. Middle values get an empty label. A single value uses the generic value label.
     if (values.size() > 1) {
-      if (i == slider.n().size() - 1) {
+      if (i == slider.getValues().size() - 1) {
         positionLabel = slider.getContext().getString(k_2.material_slider_range_end);
       } else if (i == 0) {
         positionLabel = slider.getContext().getString(k_2.material_slider_range_start);
@@ -152,11 +153,11 @@ public final class e_2 extends ExploreByTouchHelper {
     } else {
       positionLabel = valueLabel;
     }
-    // Locale.US fixes only the template. The number text comes from g.
+    // Locale.US fixes only the template. The number text comes from formatValue.
     sb.append(String.format(Locale.US, "%s, %s", positionLabel, formatValue));
     accessibilityNodeInfoCompat.setContentDescription(sb.toString());
     Rect rect = this.r;
-    slider.C(i, rect);
+    slider.getThumbBounds(i, rect);
     accessibilityNodeInfoCompat.setBoundsInParent(rect);
   }
 }

@@ -10,15 +10,15 @@ public final class f_2 implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     BaseSlider.SliderState sliderState = new BaseSlider.SliderState(parcel);
 
-    // Fields are read in a fixed order: g, h, the list i, j, then a boolean array. The writer must
-    // use the same order.
-    sliderState.g = parcel.readFloat();
-    sliderState.h = parcel.readFloat();
-    sliderState.i = new ArrayList();
-    parcel.readList(sliderState.i, Float.class.getClassLoader());
-    sliderState.j = parcel.readFloat();
+    // Fields are read in a fixed order: valueFrom, valueTo, the list values, stepSize, then a
+    // boolean array. The writer must use the same order.
+    sliderState.valueFrom = parcel.readFloat();
+    sliderState.valueTo = parcel.readFloat();
+    sliderState.values = new ArrayList();
+    parcel.readList(sliderState.values, Float.class.getClassLoader());
+    sliderState.stepSize = parcel.readFloat();
     // Only the first element of the boolean array is kept, so an empty array would throw.
-    sliderState.k = parcel.createBooleanArray()[0];
+    sliderState.hasFocus = parcel.createBooleanArray()[0];
     return sliderState;
   }
 

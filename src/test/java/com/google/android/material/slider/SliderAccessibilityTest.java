@@ -33,7 +33,7 @@ public class SliderAccessibilityTest {
                 return events.add(event.getEventType());
             }
         };
-        slider.a0_3 = 100f;
+        slider.valueTo = 100f;
         slider.setValues(20f, 80f);
         parent.addView(slider);
         activity.setContentView(parent);
@@ -55,9 +55,9 @@ public class SliderAccessibilityTest {
     @Test
     public void exposesOneVirtualViewPerValueWithRangeAndLabels() {
         assertEquals(2, provider.createAccessibilityNodeInfo(View.NO_ID).getChildCount());
-        assertEquals(0, slider.n.getVirtualViewAt(64, 24));
-        assertEquals(1, slider.n.getVirtualViewAt(184, 24));
-        assertEquals(-1, slider.n.getVirtualViewAt(120, 24));
+        assertEquals(0, slider.accessibilityHelper.getVirtualViewAt(64, 24));
+        assertEquals(1, slider.accessibilityHelper.getVirtualViewAt(184, 24));
+        assertEquals(-1, slider.accessibilityHelper.getVirtualViewAt(120, 24));
         slider.setContentDescription("Price");
         AccessibilityNodeInfo start = provider.createAccessibilityNodeInfo(0);
         assertEquals("android.widget.SeekBar", start.getClassName());
@@ -80,24 +80,24 @@ public class SliderAccessibilityTest {
     @Test
     public void scrollsInAboutTwentyStepsAndSetsProgress() {
         assertTrue(act(ACTION_SCROLL_FORWARD, null));
-        assertEquals(Arrays.asList(25f, 80f), slider.n());
+        assertEquals(Arrays.asList(25f, 80f), slider.getValues());
         assertTrue(act(ACTION_SCROLL_BACKWARD, null));
-        assertEquals(20f, slider.n().get(0), 0f);
+        assertEquals(20f, slider.getValues().get(0), 0f);
         assertTrue(events.contains(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED));
-        slider.a0_3 = 10f;
-        slider.e0 = 0.5f;
+        slider.valueTo = 10f;
+        slider.stepSize = 0.5f;
         slider.setValues(5f);
         activity.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         layoutDirection(View.LAYOUT_DIRECTION_RTL);
         assertTrue(act(ACTION_SCROLL_FORWARD, null));
-        assertEquals(4.5f, slider.n().get(0), 0f);
+        assertEquals(4.5f, slider.getValues().get(0), 0f);
         slider.setValues(9.8f);
         layoutDirection(View.LAYOUT_DIRECTION_LTR);
         act(ACTION_SCROLL_FORWARD, null);
-        assertEquals(10f, slider.n().get(0), 0f);
+        assertEquals(10f, slider.getValues().get(0), 0f);
         assertFalse(act(ACTION_SCROLL_FORWARD, null));
         assertTrue(act(android.R.id.accessibilityActionSetProgress, 3f));
-        assertEquals(3f, slider.n().get(0), 0f);
+        assertEquals(3f, slider.getValues().get(0), 0f);
         assertFalse(act(android.R.id.accessibilityActionSetProgress, null));
         assertFalse(act(ACTION_CLICK, null));
         slider.setEnabled(false);
@@ -108,12 +108,12 @@ public class SliderAccessibilityTest {
     public void revealsLabelsAndTakesThemOffTheOverlay() {
         slider.showLabels();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        z5.a_2 label = slider.r.get(1);
+        z5.a_2 label = slider.labels.get(1);
         assertNotNull(label.getCallback());
         assertEquals(1f, label.scaleX, 0f);
         assertEquals(1f, label.textOpacity, 0f);
         assertEquals(1.2f, label.pivotYFraction, 0f);
-        slider.A(1, 90f);
+        slider.setValueAt(1, 90f);
         ReflectionHelpers.callInstanceMethod(slider.getViewTreeObserver(), "dispatchOnScrollChanged");
         assertEquals("90", label.labelText);
         slider.hideLabels();
@@ -128,14 +128,14 @@ public class SliderAccessibilityTest {
         assertFalse(events.contains(AccessibilityEvent.TYPE_VIEW_SELECTED));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(events.contains(AccessibilityEvent.TYPE_VIEW_SELECTED));
-        slider.e0 = 5f;
+        slider.stepSize = 5f;
         Parcel parcel = Parcel.obtain();
         slider.onSaveInstanceState().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         BaseSlider copy = new BaseSlider(activity);
         copy.onRestoreInstanceState(BaseSlider.SliderState.CREATOR.createFromParcel(parcel));
-        assertEquals(Arrays.asList(20f, 80f), copy.n());
-        assertEquals(100f, copy.m(), 0f);
-        assertEquals(5f, copy.e0, 0f);
+        assertEquals(Arrays.asList(20f, 80f), copy.getValues());
+        assertEquals(100f, copy.getValueTo(), 0f);
+        assertEquals(5f, copy.stepSize, 0f);
     }
 }

@@ -1,6 +1,6 @@
-/* Stand-in for Material's BaseSlider (shrunk members): values between W and a0_3 in steps of e0,
- * thumbs on a track, value labels r revealed in the overlay, its accessibility helper n and its
- * saved state. */
+/* Stand-in for Material's BaseSlider: values between valueFrom and valueTo in steps of stepSize,
+ * thumbs on a track, value labels revealed in the overlay, its accessibility helper and its saved
+ * state. */
 package com.google.android.material.slider;
 
 import android.animation.ValueAnimator;
@@ -23,11 +23,11 @@ public class BaseSlider extends View {
     static final int PADDING = 24;
     static final int THUMB = 12;
 
-    public final ArrayList<z5.a_2> r = new ArrayList<>();
-    public final e_2 n;
-    public float W;
-    public float a0_3 = 1f;
-    public float e0;
+    public final ArrayList<z5.a_2> labels = new ArrayList<>();
+    public final e_2 accessibilityHelper;
+    public float valueFrom;
+    public float valueTo = 1f;
+    public float stepSize;
     final ArrayList<Float> values = new ArrayList<>();
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     final a_2 scrollListener = new a_2(this);
@@ -39,8 +39,8 @@ public class BaseSlider extends View {
     public BaseSlider(Context context) {
         super(context);
         values.add(0f);
-        n = new e_2(this);
-        setAccessibilityDelegate(n);
+        accessibilityHelper = new e_2(this);
+        setAccessibilityDelegate(accessibilityHelper);
         paint.setColor(0xff1565c0);
     }
 
@@ -48,38 +48,38 @@ public class BaseSlider extends View {
         values.clear();
         Collections.addAll(values, newValues);
         Collections.sort(values);
-        r.clear();
+        labels.clear();
         for (int i = 0; i < values.size(); i++) {
-            r.add(new z5.a_2());
+            labels.add(new z5.a_2());
         }
-        D();
+        updateLabels();
         invalidate();
     }
 
-    public float l() {
-        return W;
+    public float getValueFrom() {
+        return valueFrom;
     }
 
-    public float m() {
-        return a0_3;
+    public float getValueTo() {
+        return valueTo;
     }
 
-    public List<Float> n() {
+    public List<Float> getValues() {
         return new ArrayList<>(values);
     }
 
     /** Whether the slider runs right to left. */
-    public boolean r() {
+    public boolean isRtl() {
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
     }
 
     /** The value's text. */
-    public String g(float value) {
+    public String formatValue(float value) {
         return String.format((int) value == value ? "%.0f" : "%.2f", value);
     }
 
     /** Sets the value at the index; false when it is already that value. */
-    public boolean A(int index, float value) {
+    public boolean setValueAt(int index, float value) {
         if (Math.abs(value - values.get(index)) < 0.0001f) {
             return false;
         }
@@ -89,30 +89,30 @@ public class BaseSlider extends View {
     }
 
     /** The touch bounds of the thumb of the value at the index. */
-    public void C(int index, Rect rect) {
-        float fraction = (values.get(index) - W) / (a0_3 - W);
-        int x = PADDING + (int) ((r() ? 1 - fraction : fraction) * (getWidth() - 2 * PADDING));
+    public void getThumbBounds(int index, Rect rect) {
+        float fraction = (values.get(index) - valueFrom) / (valueTo - valueFrom);
+        int x = PADDING + (int) ((isRtl() ? 1 - fraction : fraction) * (getWidth() - 2 * PADDING));
         int y = getHeight() / 2;
         rect.set(x - THUMB, y - THUMB, x + THUMB, y + THUMB);
     }
 
     /** Puts each value label above its thumb, showing its value. */
-    public void D() {
+    public void updateLabels() {
         Rect thumb = new Rect();
-        for (int i = 0; i < r.size() && i < values.size(); i++) {
-            C(i, thumb);
-            z5.a_2 label = r.get(i);
-            label.labelText = g(values.get(i));
+        for (int i = 0; i < labels.size() && i < values.size(); i++) {
+            getThumbBounds(i, thumb);
+            z5.a_2 label = labels.get(i);
+            label.labelText = formatValue(values.get(i));
             label.setBounds(thumb.left - THUMB, thumb.top - 4 * THUMB, thumb.right + THUMB, thumb.top - THUMB);
         }
     }
 
     /** On a scroll of the view tree: labels follow their thumbs while the slider is shown. */
-    public void E() {
+    public void updateLabelsOnScroll() {
         if (labelsShown && !isShown()) {
             hideLabels();
         } else {
-            D();
+            updateLabels();
         }
     }
 
@@ -125,9 +125,9 @@ public class BaseSlider extends View {
         if (labelsOut != null) {
             labelsOut.cancel();
         }
-        D();
+        updateLabels();
         ViewOverlay overlay = t4.b_2.getOverlay(this).viewOverlay;
-        for (z5.a_2 label : r) {
+        for (z5.a_2 label : labels) {
             overlay.add(label);
         }
         labelsIn = ValueAnimator.ofFloat(0f, 1f);
@@ -174,7 +174,7 @@ public class BaseSlider extends View {
 
     @Override
     public boolean dispatchHoverEvent(MotionEvent event) {
-        return n.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
+        return accessibilityHelper.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class BaseSlider extends View {
         canvas.drawLine(PADDING, y, getWidth() - PADDING, y, paint);
         Rect thumb = new Rect();
         for (int i = 0; i < values.size(); i++) {
-            C(i, thumb);
+            getThumbBounds(i, thumb);
             canvas.drawCircle(thumb.exactCenterX(), y, THUMB, paint);
         }
     }
@@ -203,11 +203,11 @@ public class BaseSlider extends View {
     @Override
     protected Parcelable onSaveInstanceState() {
         SliderState state = new SliderState(super.onSaveInstanceState());
-        state.g = W;
-        state.h = a0_3;
-        state.i = new ArrayList<>(values);
-        state.j = e0;
-        state.k = hasFocus();
+        state.valueFrom = valueFrom;
+        state.valueTo = valueTo;
+        state.values = new ArrayList<>(values);
+        state.stepSize = stepSize;
+        state.hasFocus = hasFocus();
         return state;
     }
 
@@ -215,11 +215,11 @@ public class BaseSlider extends View {
     protected void onRestoreInstanceState(Parcelable parcelable) {
         SliderState state = (SliderState) parcelable;
         super.onRestoreInstanceState(state.getSuperState());
-        W = state.g;
-        a0_3 = state.h;
-        e0 = state.j;
-        setValues(((ArrayList<Float>) state.i).toArray(new Float[0]));
-        if (state.k) {
+        valueFrom = state.valueFrom;
+        valueTo = state.valueTo;
+        stepSize = state.stepSize;
+        setValues(((ArrayList<Float>) state.values).toArray(new Float[0]));
+        if (state.hasFocus) {
             requestFocus();
         }
     }
@@ -228,11 +228,11 @@ public class BaseSlider extends View {
     public static class SliderState extends View.BaseSavedState {
         public static final Parcelable.Creator<SliderState> CREATOR = new f_2();
 
-        public float g;
-        public float h;
-        public ArrayList i;
-        public float j;
-        public boolean k;
+        public float valueFrom;
+        public float valueTo;
+        public ArrayList values;
+        public float stepSize;
+        public boolean hasFocus;
 
         public SliderState(Parcel source) {
             super(source);
@@ -245,11 +245,11 @@ public class BaseSlider extends View {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             super.writeToParcel(dest, flags);
-            dest.writeFloat(g);
-            dest.writeFloat(h);
-            dest.writeList(i);
-            dest.writeFloat(j);
-            dest.writeBooleanArray(new boolean[] {k});
+            dest.writeFloat(valueFrom);
+            dest.writeFloat(valueTo);
+            dest.writeList(values);
+            dest.writeFloat(stepSize);
+            dest.writeBooleanArray(new boolean[] {hasFocus});
         }
     }
 }
