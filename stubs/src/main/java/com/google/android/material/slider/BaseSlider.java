@@ -24,14 +24,14 @@ public class BaseSlider extends View {
     static final int THUMB = 12;
 
     public final ArrayList<z5.a_2> labels = new ArrayList<>();
-    public final e_2 accessibilityHelper;
+    public final AccessibilityHelper accessibilityHelper;
     public float valueFrom;
     public float valueTo = 1f;
     public float stepSize;
     final ArrayList<Float> values = new ArrayList<>();
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    final a_2 scrollListener = new a_2(this);
-    d_2 eventSender;
+    final ScrollChangedListener scrollListener = new ScrollChangedListener(this);
+    AccessibilityEventSender eventSender;
     boolean labelsShown;
     ValueAnimator labelsIn;
     ValueAnimator labelsOut;
@@ -39,7 +39,7 @@ public class BaseSlider extends View {
     public BaseSlider(Context context) {
         super(context);
         values.add(0f);
-        accessibilityHelper = new e_2(this);
+        accessibilityHelper = new AccessibilityHelper(this);
         setAccessibilityDelegate(accessibilityHelper);
         paint.setColor(0xff1565c0);
     }
@@ -131,7 +131,7 @@ public class BaseSlider extends View {
             overlay.add(label);
         }
         labelsIn = ValueAnimator.ofFloat(0f, 1f);
-        labelsIn.addUpdateListener(new b_2(this));
+        labelsIn.addUpdateListener(new LabelAnimatorUpdateListener(this));
         labelsIn.start();
     }
 
@@ -145,15 +145,15 @@ public class BaseSlider extends View {
             labelsIn.cancel();
         }
         labelsOut = ValueAnimator.ofFloat(1f, 0f);
-        labelsOut.addUpdateListener(new b_2(this));
-        labelsOut.addListener(new c_2(this));
+        labelsOut.addUpdateListener(new LabelAnimatorUpdateListener(this));
+        labelsOut.addListener(new LabelAnimatorEndListener(this));
         labelsOut.start();
     }
 
     /** Sends the selection event of the thumb at the index a moment later, once. */
     public void sendSelectionLater(int index) {
         if (eventSender == null) {
-            eventSender = new d_2(this);
+            eventSender = new AccessibilityEventSender(this);
         } else {
             removeCallbacks(eventSender);
         }
@@ -226,7 +226,7 @@ public class BaseSlider extends View {
 
     /** The slider's saved range, values, step and focus. */
     public static class SliderState extends View.BaseSavedState {
-        public static final Parcelable.Creator<SliderState> CREATOR = new f_2();
+        public static final Parcelable.Creator<SliderState> CREATOR = new SliderStateCreator();
 
         public float valueFrom;
         public float valueTo;

@@ -7,10 +7,10 @@ import androidx.appcompat.app.p0_2;
 
 import java.util.Iterator;
 
-public final class c_2 extends AnimatorListenerAdapter {
+public final class LabelAnimatorEndListener extends AnimatorListenerAdapter {
   public final BaseSlider a;
 
-  public c_2(BaseSlider slider) {
+  public LabelAnimatorEndListener(BaseSlider slider) {
     this.a = slider;
   }
 

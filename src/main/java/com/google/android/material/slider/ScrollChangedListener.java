@@ -5,10 +5,10 @@ import android.view.ViewTreeObserver;
 /**
  * Calls updateLabelsOnScroll on the slider each time the view tree reports a scroll.
  */
-public final class a_2 implements ViewTreeObserver.OnScrollChangedListener {
+public final class ScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
   public final BaseSlider a;
 
-  public a_2(BaseSlider slider) {
+  public ScrollChangedListener(BaseSlider slider) {
     this.a = slider;
   }
 

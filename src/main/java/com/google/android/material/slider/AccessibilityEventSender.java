@@ -2,11 +2,11 @@ package com.google.android.material.slider;
 
 import android.view.accessibility.AccessibilityEvent;
 
-public final class d_2 implements Runnable {
+public final class AccessibilityEventSender implements Runnable {
   public final BaseSlider h;
   public int g;
 
-  public d_2(BaseSlider slider) {
+  public AccessibilityEventSender(BaseSlider slider) {
     this.h = slider;
     // Stays -1 until a caller sets g. run passes it unchanged to
     // accessibilityHelper.sendEventForVirtualView along with TYPE_VIEW_SELECTED.

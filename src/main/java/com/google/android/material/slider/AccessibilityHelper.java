@@ -12,14 +12,14 @@ import java.util.Locale;
 
 import s0.AccessibilityActionCompat;
 import s0.AccessibilityNodeInfoCompat;
-import app.resources2.k_2;
+import app.resources2.SliderStringIds;
 import z0.ExploreByTouchHelper;
 
-public final class e_2 extends ExploreByTouchHelper {
+public final class AccessibilityHelper extends ExploreByTouchHelper {
   public final Rect r;
   public final BaseSlider q;
 
-  public e_2(BaseSlider slider) {
+  public AccessibilityHelper(BaseSlider slider) {
     super(slider);
     this.q = slider;
     this.r = new Rect();
@@ -140,15 +140,15 @@ public final class e_2 extends ExploreByTouchHelper {
       sb.append(",");
     }
     String formatValue = slider.formatValue(floatValue);
-    String valueLabel = slider.getContext().getString(k_2.material_slider_value);
+    String valueLabel = slider.getContext().getString(SliderStringIds.material_slider_value);
     String positionLabel = "";
     // With several values, the last index gets the range-end label and index 0 the range-start
     // label. Middle values get an empty label. A single value uses the generic value label.
     if (values.size() > 1) {
       if (i == slider.getValues().size() - 1) {
-        positionLabel = slider.getContext().getString(k_2.material_slider_range_end);
+        positionLabel = slider.getContext().getString(SliderStringIds.material_slider_range_end);
       } else if (i == 0) {
-        positionLabel = slider.getContext().getString(k_2.material_slider_range_start);
+        positionLabel = slider.getContext().getString(SliderStringIds.material_slider_range_start);
       }
     } else {
       positionLabel = valueLabel;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class f_2 implements Parcelable.Creator {
+public final class SliderStateCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     BaseSlider.SliderState sliderState = new BaseSlider.SliderState(parcel);

@@ -4,10 +4,10 @@ import android.animation.ValueAnimator;
 
 import java.util.Iterator;
 
-public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class LabelAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   public final BaseSlider a;
 
-  public b_2(BaseSlider slider) {
+  public LabelAnimatorUpdateListener(BaseSlider slider) {
     this.a = slider;
   }
 
