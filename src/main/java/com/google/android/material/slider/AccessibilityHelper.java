@@ -16,13 +16,13 @@ import app.resources2.SliderStringIds;
 import z0.ExploreByTouchHelper;
 
 public final class AccessibilityHelper extends ExploreByTouchHelper {
-  public final Rect r;
-  public final BaseSlider q;
+  public final Rect thumbBounds;
+  public final BaseSlider slider;
 
   public AccessibilityHelper(BaseSlider slider) {
     super(slider);
-    this.q = slider;
-    this.r = new Rect();
+    this.slider = slider;
+    this.thumbBounds = new Rect();
   }
 
   @Override
@@ -30,13 +30,13 @@ public final class AccessibilityHelper extends ExploreByTouchHelper {
     BaseSlider slider;
     int i = 0;
     while (true) {
-      slider = this.q;
+      slider = this.slider;
       List<Float> values = slider.getValues();
       if (i >= values.size()) {
         break;
       }
-      // r is one shared Rect that is overwritten on every call.
-      Rect rect = this.r;
+      // thumbBounds is one shared Rect that is overwritten on every call.
+      Rect rect = this.thumbBounds;
       slider.getThumbBounds(i, rect);
       if (rect.contains((int) x, (int) y)) {
         return i;
@@ -47,16 +47,16 @@ public final class AccessibilityHelper extends ExploreByTouchHelper {
   }
 
   @Override
-  public final void getVisibleVirtualViews(ArrayList arrayList) {
+  public final void getVisibleVirtualViews(ArrayList virtualViewIds) {
     // There is one virtual view per value, and its id is the value's index.
-    for (int i = 0; i < this.q.getValues().size(); i++) {
-      arrayList.add(Integer.valueOf(i));
+    for (int i = 0; i < this.slider.getValues().size(); i++) {
+      virtualViewIds.add(Integer.valueOf(i));
     }
   }
 
   @Override
   public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
-    BaseSlider slider = this.q;
+    BaseSlider slider = this.slider;
     // A disabled slider handles no action and returns false.
     if (slider.isEnabled()) {
       // Besides scrolling forward and backward, only set-progress is handled; any other action is
@@ -113,51 +113,51 @@ public final class AccessibilityHelper extends ExploreByTouchHelper {
   }
 
   @Override
-  public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-    accessibilityNodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
-    BaseSlider slider = this.q;
+  public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
+    node.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
+    BaseSlider slider = this.slider;
     List<Float> values = slider.getValues();
-    float floatValue = values.get(i).floatValue();
+    float value = values.get(virtualViewId).floatValue();
     float minValue = slider.getValueFrom();
     float maxValue = slider.getValueTo();
     if (slider.isEnabled()) {
       // Backward is offered only above the minimum, and forward only below the maximum.
-      if (floatValue > minValue) {
-        accessibilityNodeInfoCompat.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+      if (value > minValue) {
+        node.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
       }
-      if (floatValue < maxValue) {
-        accessibilityNodeInfoCompat.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+      if (value < maxValue) {
+        node.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
       }
     }
     // The range is reported as a float range.
-    AccessibilityNodeInfo.RangeInfo rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, minValue, maxValue, floatValue);
-    accessibilityNodeInfoCompat.info.setRangeInfo(rangeInfo);
+    AccessibilityNodeInfo.RangeInfo rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, minValue, maxValue, value);
+    node.info.setRangeInfo(rangeInfo);
     // Reported under the SeekBar class name so accessibility services treat it as a seek bar.
-    accessibilityNodeInfoCompat.setClassName(SeekBar.class.getName());
+    node.setClassName(SeekBar.class.getName());
     StringBuilder sb = new StringBuilder();
     if (slider.getContentDescription() != null) {
       sb.append(slider.getContentDescription());
       sb.append(",");
     }
-    String formatValue = slider.formatValue(floatValue);
+    String formattedValue = slider.formatValue(value);
     String valueLabel = slider.getContext().getString(SliderStringIds.material_slider_value);
     String positionLabel = "";
     // With several values, the last index gets the range-end label and index 0 the range-start
     // label. Middle values get an empty label. A single value uses the generic value label.
     if (values.size() > 1) {
-      if (i == slider.getValues().size() - 1) {
+      if (virtualViewId == slider.getValues().size() - 1) {
         positionLabel = slider.getContext().getString(SliderStringIds.material_slider_range_end);
-      } else if (i == 0) {
+      } else if (virtualViewId == 0) {
         positionLabel = slider.getContext().getString(SliderStringIds.material_slider_range_start);
       }
     } else {
       positionLabel = valueLabel;
     }
     // Locale.US fixes only the template. The number text comes from formatValue.
-    sb.append(String.format(Locale.US, "%s, %s", positionLabel, formatValue));
-    accessibilityNodeInfoCompat.setContentDescription(sb.toString());
-    Rect rect = this.r;
-    slider.getThumbBounds(i, rect);
-    accessibilityNodeInfoCompat.setBoundsInParent(rect);
+    sb.append(String.format(Locale.US, "%s, %s", positionLabel, formattedValue));
+    node.setContentDescription(sb.toString());
+    Rect rect = this.thumbBounds;
+    slider.getThumbBounds(virtualViewId, rect);
+    node.setBoundsInParent(rect);
   }
 }

@@ -6,15 +6,14 @@ import android.view.ViewTreeObserver;
  * Calls updateLabelsOnScroll on the slider each time the view tree reports a scroll.
  */
 public final class ScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
-  public final BaseSlider a;
+  public final BaseSlider slider;
 
   public ScrollChangedListener(BaseSlider slider) {
-    this.a = slider;
+    this.slider = slider;
   }
 
   @Override
   public final void onScrollChanged() {
-    BaseSlider slider = this.a;
-    slider.updateLabelsOnScroll();
+    this.slider.updateLabelsOnScroll();
   }
 }

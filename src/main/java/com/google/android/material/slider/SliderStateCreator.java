@@ -23,7 +23,7 @@ public final class SliderStateCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new BaseSlider.SliderState[i];
+  public final Object[] newArray(int size) {
+    return new BaseSlider.SliderState[size];
   }
 }

@@ -157,7 +157,7 @@ public class BaseSlider extends View {
         } else {
             removeCallbacks(eventSender);
         }
-        eventSender.g = index;
+        eventSender.virtualViewId = index;
         postDelayed(eventSender, 200);
     }
 
