@@ -100,7 +100,7 @@ public final class AccessibilityHelper extends ExploreByTouchHelper {
         }
         // The sum is passed through o4.a_2.clamp with getValueFrom() and getValueTo() as the bounds
         // before setValueAt sees it.
-        if (slider.setValueAt(virtualViewId, o4.a_2.clamp((Float) slider.getValues().get(virtualViewId) + increment, slider.getValueFrom(), slider.getValueTo()))) {
+        if (slider.setValueAt(virtualViewId, o4.a_2.clamp(slider.getValues().get(virtualViewId) + increment, slider.getValueFrom(), slider.getValueTo()))) {
           slider.updateLabels();
           slider.postInvalidate();
           invalidateVirtualView(virtualViewId, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED);
