@@ -1,6 +1,6 @@
 package androidx.viewpager2.adapter;
 
-import androidx.viewpager2.widget.j_2;
+import androidx.viewpager2.widget.OnPageChangeCallback;
 
 import com.dortavel.dbsv.data.mo.QuotesMsg;
 import com.dortavel.dbsv.ui.portfolio.CustomPortfolioFragment;
@@ -15,11 +15,12 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Field a picks the behaviour and decides what b holds. 0 means an e_2, 1 a list of j_2, 2 a
- * CustomPortfolioFragment, and anything else a StockDetailFragment. A target that does not match
- * its type fails with a ClassCastException on the first event that casts it.
+ * Field a picks the behaviour and decides what b holds. 0 means an e_2, 1 a list of
+ * OnPageChangeCallback, 2 a CustomPortfolioFragment, and anything else a StockDetailFragment. A
+ * target that does not match its type fails with a ClassCastException on the first event that
+ * casts it.
  */
-public final class c_2 extends j_2 {
+public final class c_2 extends OnPageChangeCallback {
     public final int a;
     public final Object b;
 
@@ -36,8 +37,8 @@ public final class c_2 extends j_2 {
         this.b = new ArrayList(3);
     }
 
-    @Override // androidx.viewpager2.widget.j_2
-    public final void a(int position) {
+    @Override // androidx.viewpager2.widget.OnPageChangeCallback
+    public final void onPageScrollStateChanged(int state) {
         switch (this.a) {
             // A state change recomputes the fragment lifecycles without forcing, so the pager's
             // current item is not reapplied.
@@ -48,7 +49,7 @@ public final class c_2 extends j_2 {
                 try {
                     Iterator it = ((List) this.b).iterator();
                     while (it.hasNext()) {
-                        ((j_2) it.next()).a(position);
+                        ((OnPageChangeCallback) it.next()).onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -59,14 +60,14 @@ public final class c_2 extends j_2 {
         }
     }
 
-    @Override // androidx.viewpager2.widget.j_2
-    public final void b(int position, float positionOffset, int positionOffsetPixels) {
+    @Override // androidx.viewpager2.widget.OnPageChangeCallback
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.a) {
             case 1:
                 try {
                     Iterator it = ((List) this.b).iterator();
                     while (it.hasNext()) {
-                        ((j_2) it.next()).b(position, positionOffset, positionOffsetPixels);
+                        ((OnPageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -77,8 +78,8 @@ public final class c_2 extends j_2 {
         }
     }
 
-    @Override // androidx.viewpager2.widget.j_2
-    public final void c(int position) {
+    @Override // androidx.viewpager2.widget.OnPageChangeCallback
+    public final void onPageSelected(int position) {
         switch (this.a) {
             case 0:
                 ((e_2) this.b).b(false);
@@ -87,7 +88,7 @@ public final class c_2 extends j_2 {
                 try {
                     Iterator it = ((List) this.b).iterator();
                     while (it.hasNext()) {
-                        ((j_2) it.next()).c(position);
+                        ((OnPageChangeCallback) it.next()).onPageSelected(position);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

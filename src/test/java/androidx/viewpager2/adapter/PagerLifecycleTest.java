@@ -70,18 +70,18 @@ public class PagerLifecycleTest {
         List<String> calls = new ArrayList<>();
         c_2 fanOut = new c_2();
         for (String name : new String[] {"x", "y"}) {
-            ((List) fanOut.b).add(new j_2() {
-                public void a(int state) { calls.add(name + state); }
-                public void b(int position, float offset, int pixels) { calls.add(name + offset); }
-                public void c(int position) { calls.add(name + "@" + position); }
+            ((List) fanOut.b).add(new OnPageChangeCallback() {
+                public void onPageScrollStateChanged(int state) { calls.add(name + state); }
+                public void onPageScrolled(int position, float offset, int pixels) { calls.add(name + offset); }
+                public void onPageSelected(int position) { calls.add(name + "@" + position); }
             });
         }
-        fanOut.a(1);
-        fanOut.b(2, 0.5f, 10);
-        fanOut.c(2);
+        fanOut.onPageScrollStateChanged(1);
+        fanOut.onPageScrolled(2, 0.5f, 10);
+        fanOut.onPageSelected(2);
         assertEquals(Arrays.asList("x1", "y1", "x0.5", "y0.5", "x@2", "y@2"), calls);
-        pager.registerOnPageChangeCallback(new j_2() {
-            public void c(int position) { pager.registerOnPageChangeCallback(new j_2() { }); }
+        pager.registerOnPageChangeCallback(new OnPageChangeCallback() {
+            public void onPageSelected(int position) { pager.registerOnPageChangeCallback(new OnPageChangeCallback() { }); }
         });
         try {
             pager.setCurrentItem(1);

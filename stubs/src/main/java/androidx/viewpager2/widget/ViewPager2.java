@@ -31,11 +31,11 @@ public class ViewPager2 extends FrameLayout {
         recyclerView.setAdapter(adapter);
     }
 
-    public void registerOnPageChangeCallback(j_2 callback) {
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         ((List) callbacks.b).add(callback);
     }
 
-    public void unregisterOnPageChangeCallback(j_2 callback) {
+    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
         ((List) callbacks.b).remove(callback);
     }
 
@@ -51,14 +51,14 @@ public class ViewPager2 extends FrameLayout {
         }
         j = item;
         recyclerView.show(item);
-        callbacks.c(item);
+        callbacks.onPageSelected(item);
     }
 
     /** The user drags (1) or the pager settles (2) or rests (0). */
     public void setScrollState(int state) {
         if (r.f != state) {
             r.f = state;
-            callbacks.a(state);
+            callbacks.onPageScrollStateChanged(state);
         }
     }
 }
