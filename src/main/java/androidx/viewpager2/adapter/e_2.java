@@ -28,7 +28,7 @@ public final class e_2 {
     public d_2 b;
     public ViewPager2 d;
     public final f_2 f;
-    public c_2 a;
+    public PageChangeCallback a;
     public long e;
 
     public e_2(f_2 adapter) {

@@ -68,9 +68,9 @@ public class PagerLifecycleTest {
     @Test
     public void fansPageCallbacksOutAndRefusesNewOnesDuringDispatch() {
         List<String> calls = new ArrayList<>();
-        c_2 fanOut = new c_2();
+        PageChangeCallback fanOut = new PageChangeCallback();
         for (String name : new String[] {"x", "y"}) {
-            ((List) fanOut.b).add(new OnPageChangeCallback() {
+            ((List) fanOut.target).add(new OnPageChangeCallback() {
                 public void onPageScrollStateChanged(int state) { calls.add(name + state); }
                 public void onPageScrolled(int position, float offset, int pixels) { calls.add(name + offset); }
                 public void onPageSelected(int position) { calls.add(name + "@" + position); }

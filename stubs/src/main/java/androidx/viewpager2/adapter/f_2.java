@@ -32,7 +32,7 @@ public abstract class f_2 extends RecyclerView.Adapter {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         e_2 lifecycles = new e_2(this);
         lifecycles.d = e_2.a(recyclerView);
-        lifecycles.a = new c_2(0, lifecycles);
+        lifecycles.a = new PageChangeCallback(0, lifecycles);
         lifecycles.d.registerOnPageChangeCallback(lifecycles.a);
         lifecycles.b = new d_2(lifecycles);
         registerAdapterDataObserver(lifecycles.b);

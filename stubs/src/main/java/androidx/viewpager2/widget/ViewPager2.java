@@ -1,12 +1,12 @@
 /* Stand-in for ViewPager2 (shrunk members): pages of a RecyclerView child, the current item j,
- * the scroll state r.f, and page callbacks fanned out by a c_2 of kind 1. */
+ * the scroll state r.f, and page callbacks fanned out by a PageChangeCallback of kind 1. */
 package androidx.viewpager2.widget;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter.c_2;
+import androidx.viewpager2.adapter.PageChangeCallback;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class ViewPager2 extends FrameLayout {
     public int j;
     public final ScrollState r = new ScrollState();
     public final RecyclerView recyclerView;
-    final c_2 callbacks = new c_2();
+    final PageChangeCallback callbacks = new PageChangeCallback();
 
     /** The scroll state: 0 idle, 1 dragging, 2 settling. */
     public static final class ScrollState {
@@ -32,11 +32,11 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        ((List) callbacks.b).add(callback);
+        ((List) callbacks.target).add(callback);
     }
 
     public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        ((List) callbacks.b).remove(callback);
+        ((List) callbacks.target).remove(callback);
     }
 
     /** Selects the page at once; an item outside the adapter's range is taken to its nearest end. */

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f2_2;
-import androidx.viewpager2.adapter.c_2;
+import androidx.viewpager2.adapter.PageChangeCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dortavel.dbsv.data.mo.PortfolioItem;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * A custom portfolio in three tabs (values and profit, prices, dividends) over one list of holdings,
- * sortable by three columns. The tab pager's page callback is a c_2 of kind 2.
+ * sortable by three columns. The tab pager's page callback is a PageChangeCallback of kind 2.
  */
 public class CustomPortfolioFragment extends BaseFragment {
     static final String[] TABS = {"Value", "Price", "Dividend"};
@@ -67,7 +67,7 @@ public class CustomPortfolioFragment extends BaseFragment {
                 ((TextView) holder.itemView).setText(TABS[position]);
             }
         });
-        tabPager.registerOnPageChangeCallback(new c_2(2, this));
+        tabPager.registerOnPageChangeCallback(new PageChangeCallback(2, this));
         root.addView(tabPager);
         TextView[] headers = new TextView[6];
         for (int i = 0; i < headers.length; i++) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f2_2;
-import androidx.viewpager2.adapter.c_2;
+import androidx.viewpager2.adapter.PageChangeCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import analysts.AnalystsAdapter;
@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 /**
  * The detail of the stock given under "STOCK_INFO", in tabs named by tabTitles. The tab pager's
- * page callback is a c_2 of kind 3: advanced market data and analysis show in the detail
- * container, other tabs hide it.
+ * page callback is a PageChangeCallback of kind 3: advanced market data and analysis show in the
+ * detail container, other tabs hide it.
  */
 public class StockDetailFragment extends BaseFragment {
     /** How often the intraday web view was reloaded after an error (ReloadCallback). */
@@ -74,7 +74,7 @@ public class StockDetailFragment extends BaseFragment {
                 ((TextView) holder.itemView).setText(tabTitles.get(position));
             }
         });
-        tabPager.registerOnPageChangeCallback(new c_2(3, this));
+        tabPager.registerOnPageChangeCallback(new PageChangeCallback(3, this));
         root.addView(tabPager);
         detailContainer = section(root);
         marketDataContainer = section(detailContainer);

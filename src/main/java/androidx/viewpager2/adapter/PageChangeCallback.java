@@ -15,39 +15,39 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Field a picks the behaviour and decides what b holds. 0 means an e_2, 1 a list of
+ * The kind picks the behaviour and decides what the target holds. 0 means an e_2, 1 a list of
  * OnPageChangeCallback, 2 a CustomPortfolioFragment, and anything else a StockDetailFragment. A
- * target that does not match its type fails with a ClassCastException on the first event that
+ * target that does not match its kind fails with a ClassCastException on the first event that
  * casts it.
  */
-public final class c_2 extends OnPageChangeCallback {
-    public final int a;
-    public final Object b;
+public final class PageChangeCallback extends OnPageChangeCallback {
+    public final int kind;
+    public final Object target;
 
-    public c_2(int type, Object target) {
-        this.a = type;
-        this.b = target;
+    public PageChangeCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Builds a fan-out dispatcher that starts with an empty list sized for three callbacks.
      */
-    public c_2() {
-        this.a = 1;
-        this.b = new ArrayList(3);
+    public PageChangeCallback() {
+        this.kind = 1;
+        this.target = new ArrayList(3);
     }
 
     @Override // androidx.viewpager2.widget.OnPageChangeCallback
     public final void onPageScrollStateChanged(int state) {
-        switch (this.a) {
+        switch (this.kind) {
             // A state change recomputes the fragment lifecycles without forcing, so the pager's
             // current item is not reapplied.
             case 0:
-                ((e_2) this.b).b(false);
+                ((e_2) this.target).b(false);
                 return;
             case 1:
                 try {
-                    Iterator it = ((List) this.b).iterator();
+                    Iterator it = ((List) this.target).iterator();
                     while (it.hasNext()) {
                         ((OnPageChangeCallback) it.next()).onPageScrollStateChanged(state);
                     }
@@ -62,10 +62,10 @@ public final class c_2 extends OnPageChangeCallback {
 
     @Override // androidx.viewpager2.widget.OnPageChangeCallback
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        switch (this.a) {
+        switch (this.kind) {
             case 1:
                 try {
-                    Iterator it = ((List) this.b).iterator();
+                    Iterator it = ((List) this.target).iterator();
                     while (it.hasNext()) {
                         ((OnPageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
@@ -80,13 +80,13 @@ public final class c_2 extends OnPageChangeCallback {
 
     @Override // androidx.viewpager2.widget.OnPageChangeCallback
     public final void onPageSelected(int position) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                ((e_2) this.b).b(false);
+                ((e_2) this.target).b(false);
                 return;
             case 1:
                 try {
-                    Iterator it = ((List) this.b).iterator();
+                    Iterator it = ((List) this.target).iterator();
                     while (it.hasNext()) {
                         ((OnPageChangeCallback) it.next()).onPageSelected(position);
                     }
@@ -95,7 +95,7 @@ public final class c_2 extends OnPageChangeCallback {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             case 2:
-                CustomPortfolioFragment customPortfolioFragment = (CustomPortfolioFragment) this.b;
+                CustomPortfolioFragment customPortfolioFragment = (CustomPortfolioFragment) this.target;
                 // Changing tab clears all three sort states to -1 and resets their icons, so no
                 // sort order carries over from the previous tab.
                 customPortfolioFragment.selectedTab = position;
@@ -130,11 +130,11 @@ public final class c_2 extends OnPageChangeCallback {
                     customPortfolioFragment.thirdColumnHeader.setText("DIV YIELD (%)");
                     customPortfolioFragment.fourthColumnHeader.setText("Div Date");
                 }
-                ArrayList arrayList = customPortfolioFragment.portfolioItems;
+                ArrayList portfolioItems = customPortfolioFragment.portfolioItems;
                 // With no item list yet, only the headers change. An empty list hides the list
                 // view, and a non-empty one shows it.
-                if (arrayList != null) {
-                    if (arrayList.size() == 0) {
+                if (portfolioItems != null) {
+                    if (portfolioItems.size() == 0) {
                         customPortfolioFragment.portfolioListView.setVisibility(8);
                     } else {
                         customPortfolioFragment.portfolioListView.setVisibility(0);
@@ -148,7 +148,7 @@ public final class c_2 extends OnPageChangeCallback {
                 }
                 return;
             default:
-                StockDetailFragment stockDetailFragment = (StockDetailFragment) this.b;
+                StockDetailFragment stockDetailFragment = (StockDetailFragment) this.target;
                 stockDetailFragment.currentTab = position;
                 // Tabs are matched by their title, ignoring case, rather than by index. A position
                 // outside tabTitles fails here.
