@@ -1,5 +1,7 @@
 package androidx.viewpager2.adapter;
 
+import android.view.View;
+
 import androidx.viewpager2.widget.OnPageChangeCallback;
 
 import com.dortavel.dbsv.data.mo.QuotesMsg;
@@ -135,9 +137,9 @@ public final class PageChangeCallback extends OnPageChangeCallback {
                 // view, and a non-empty one shows it.
                 if (portfolioItems != null) {
                     if (portfolioItems.size() == 0) {
-                        customPortfolioFragment.portfolioListView.setVisibility(8);
+                        customPortfolioFragment.portfolioListView.setVisibility(View.GONE);
                     } else {
-                        customPortfolioFragment.portfolioListView.setVisibility(0);
+                        customPortfolioFragment.portfolioListView.setVisibility(View.VISIBLE);
                     }
                     // One pending skip flag suppresses exactly one refresh and is then cleared.
                     if (customPortfolioFragment.skipNextRefresh) {
@@ -153,36 +155,36 @@ public final class PageChangeCallback extends OnPageChangeCallback {
                 // Tabs are matched by their title, ignoring case, rather than by index. A position
                 // outside tabTitles fails here.
                 if (((String) stockDetailFragment.tabTitles.get(position)).equalsIgnoreCase(stockDetailFragment.C(StringResources.advanced_market_data))) {
-                    stockDetailFragment.detailContainer.setVisibility(8);
-                    stockDetailFragment.analysisContainer.setVisibility(8);
-                    stockDetailFragment.marketDataContainer.setVisibility(0);
-                    stockDetailFragment.detailContainer.setVisibility(0);
-                    stockDetailFragment.firstMarketDataView.setVisibility(0);
-                    stockDetailFragment.thirdMarketDataView.setVisibility(0);
-                    stockDetailFragment.secondMarketDataView.setVisibility(0);
+                    stockDetailFragment.detailContainer.setVisibility(View.GONE);
+                    stockDetailFragment.analysisContainer.setVisibility(View.GONE);
+                    stockDetailFragment.marketDataContainer.setVisibility(View.VISIBLE);
+                    stockDetailFragment.detailContainer.setVisibility(View.VISIBLE);
+                    stockDetailFragment.firstMarketDataView.setVisibility(View.VISIBLE);
+                    stockDetailFragment.thirdMarketDataView.setVisibility(View.VISIBLE);
+                    stockDetailFragment.secondMarketDataView.setVisibility(View.VISIBLE);
                     QuotesMsg quotesMsg = stockDetailFragment.quotesMsg;
                     // The two non-SG views are hidden only when the quote's market is exactly
                     // "SG". For other or unknown markets they keep their previous visibility.
                     if (quotesMsg != null && quotesMsg.getMarket() != null && stockDetailFragment.quotesMsg.getMarket().equals("SG")) {
-                        stockDetailFragment.firstNonSgView.setVisibility(8);
-                        stockDetailFragment.secondNonSgView.setVisibility(8);
+                        stockDetailFragment.firstNonSgView.setVisibility(View.GONE);
+                        stockDetailFragment.secondNonSgView.setVisibility(View.GONE);
                     }
                     stockDetailFragment.loadMarketData();
-                    stockDetailFragment.marketDataContent.setVisibility(0);
+                    stockDetailFragment.marketDataContent.setVisibility(View.VISIBLE);
                 } else if (((String) stockDetailFragment.tabTitles.get(stockDetailFragment.currentTab)).equalsIgnoreCase(stockDetailFragment.C(StringResources.analysis))) {
                     stockDetailFragment.clearMarketData();
                     // Market data is cleared even when analysis is disabled or empty. In that case
                     // the containers keep their previous visibility.
                     if (stockDetailFragment.analysisEnabled && stockDetailFragment.hasAnalysis()) {
-                        stockDetailFragment.marketDataContent.setVisibility(8);
-                        stockDetailFragment.detailContainer.setVisibility(0);
-                        stockDetailFragment.analysisContainer.setVisibility(0);
+                        stockDetailFragment.marketDataContent.setVisibility(View.GONE);
+                        stockDetailFragment.detailContainer.setVisibility(View.VISIBLE);
+                        stockDetailFragment.analysisContainer.setVisibility(View.VISIBLE);
                         stockDetailFragment.loadAnalysis();
                     }
                 } else {
                     stockDetailFragment.clearMarketData();
-                    stockDetailFragment.detailContainer.setVisibility(8);
-                    stockDetailFragment.analysisContainer.setVisibility(8);
+                    stockDetailFragment.detailContainer.setVisibility(View.GONE);
+                    stockDetailFragment.analysisContainer.setVisibility(View.GONE);
                 }
                 // Runs for every tab, after the visibility changes above.
                 stockDetailFragment.onTabChanged(stockDetailFragment.currentTab);
