@@ -17,10 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The kind picks the behaviour and decides what the target holds. 0 means an e_2, 1 a list of
- * OnPageChangeCallback, 2 a CustomPortfolioFragment, and anything else a StockDetailFragment. A
- * target that does not match its kind fails with a ClassCastException on the first event that
- * casts it.
+ * The kind picks the behaviour and decides what the target holds. 0 means a
+ * FragmentMaxLifecycleEnforcer, 1 a list of OnPageChangeCallback, 2 a CustomPortfolioFragment, and
+ * anything else a StockDetailFragment. A target that does not match its kind fails with a
+ * ClassCastException on the first event that casts it.
  */
 public final class PageChangeCallback extends OnPageChangeCallback {
     public final int kind;
@@ -45,7 +45,7 @@ public final class PageChangeCallback extends OnPageChangeCallback {
             // A state change recomputes the fragment lifecycles without forcing, so the pager's
             // current item is not reapplied.
             case 0:
-                ((e_2) this.target).b(false);
+                ((FragmentMaxLifecycleEnforcer) this.target).updateFragmentMaxLifecycle(false);
                 return;
             case 1:
                 try {
@@ -84,7 +84,7 @@ public final class PageChangeCallback extends OnPageChangeCallback {
     public final void onPageSelected(int position) {
         switch (this.kind) {
             case 0:
-                ((e_2) this.target).b(false);
+                ((FragmentMaxLifecycleEnforcer) this.target).updateFragmentMaxLifecycle(false);
                 return;
             case 1:
                 try {

@@ -51,9 +51,9 @@ public class PagerLifecycleTest {
         pager.setCurrentItem(2);
         assertResumed(2);
         fragments.maxStates.clear();
-        adapter.enforcer.b(false);
+        adapter.enforcer.updateFragmentMaxLifecycle(false);
         assertTrue(fragments.maxStates.isEmpty());
-        adapter.enforcer.b(true);
+        adapter.enforcer.updateFragmentMaxLifecycle(true);
         assertResumed(2);
         pager.setScrollState(1);
         pager.setCurrentItem(1);
@@ -93,11 +93,11 @@ public class PagerLifecycleTest {
 
     @Test
     public void findsThePagerOfItsRecyclerView() {
-        assertSame(pager, e_2.a(pager.recyclerView));
+        assertSame(pager, FragmentMaxLifecycleEnforcer.findViewPager(pager.recyclerView));
         RecyclerView loose = new RecyclerView(pager.getContext());
         new FrameLayout(pager.getContext()).addView(loose);
         try {
-            e_2.a(loose);
+            FragmentMaxLifecycleEnforcer.findViewPager(loose);
             fail();
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().startsWith("Expected ViewPager2 instance. Got: android.widget.FrameLayout"));

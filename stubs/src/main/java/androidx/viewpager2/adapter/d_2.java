@@ -5,14 +5,14 @@ package androidx.viewpager2.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class d_2 extends RecyclerView.AdapterDataObserver {
-    final e_2 enforcer;
+    final FragmentMaxLifecycleEnforcer enforcer;
 
-    public d_2(e_2 enforcer) {
+    public d_2(FragmentMaxLifecycleEnforcer enforcer) {
         this.enforcer = enforcer;
     }
 
     @Override
     public void onChanged() {
-        enforcer.b(true);
+        enforcer.updateFragmentMaxLifecycle(true);
     }
 }

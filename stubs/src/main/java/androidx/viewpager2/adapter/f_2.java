@@ -1,7 +1,7 @@
 /* Stand-in for ViewPager2's shrunk FragmentStateAdapter: one fragment a page, made by
  * createFragment and kept in l by item id (the position), added through the fragment manager k;
  * p dispatches fragment lifecycle events (none are registered). Attached to a pager, it starts
- * the lifecycle enforcer e_2. */
+ * a FragmentMaxLifecycleEnforcer. */
 package androidx.viewpager2.adapter;
 
 import android.view.View;
@@ -20,7 +20,7 @@ public abstract class f_2 extends RecyclerView.Adapter {
     public final l0_2 k;
     public final LongKeyMap l = new LongKeyMap();
     public final b_2 p = new b_2(0);
-    public e_2 enforcer;
+    public FragmentMaxLifecycleEnforcer enforcer;
 
     public f_2(l0_2 fragmentManager) {
         this.k = fragmentManager;
@@ -30,19 +30,19 @@ public abstract class f_2 extends RecyclerView.Adapter {
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        e_2 lifecycles = new e_2(this);
-        lifecycles.d = e_2.a(recyclerView);
-        lifecycles.a = new PageChangeCallback(0, lifecycles);
-        lifecycles.d.registerOnPageChangeCallback(lifecycles.a);
-        lifecycles.b = new d_2(lifecycles);
-        registerAdapterDataObserver(lifecycles.b);
+        FragmentMaxLifecycleEnforcer lifecycles = new FragmentMaxLifecycleEnforcer(this);
+        lifecycles.viewPager = FragmentMaxLifecycleEnforcer.findViewPager(recyclerView);
+        lifecycles.pageChangeCallback = new PageChangeCallback(0, lifecycles);
+        lifecycles.viewPager.registerOnPageChangeCallback(lifecycles.pageChangeCallback);
+        lifecycles.dataObserver = new d_2(lifecycles);
+        registerAdapterDataObserver(lifecycles.dataObserver);
         enforcer = lifecycles;
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        enforcer.d.unregisterOnPageChangeCallback(enforcer.a);
-        unregisterAdapterDataObserver(enforcer.b);
+        enforcer.viewPager.unregisterOnPageChangeCallback(enforcer.pageChangeCallback);
+        unregisterAdapterDataObserver(enforcer.dataObserver);
         enforcer = null;
     }
 
@@ -62,7 +62,7 @@ public abstract class f_2 extends RecyclerView.Adapter {
             new a_2(k).add(holder.itemView.getId(), fragment, "f" + position).k(fragment, m_2.STARTED).e();
         }
         if (enforcer != null) {
-            enforcer.b(false);
+            enforcer.updateFragmentMaxLifecycle(false);
         }
     }
 }

@@ -20,26 +20,26 @@ import java.util.List;
 
 /**
  * Keeps only the current pager item's fragment RESUMED and caps every other added fragment at
- * STARTED. Field e remembers the last item applied and starts at -1, so the first call is never
- * skipped as a repeat.
+ * STARTED. primaryItemId remembers the last item applied and starts at -1, so the first call is
+ * never skipped as a repeat.
  */
-public final class e_2 {
-    public p_2 c;
-    public d_2 b;
-    public ViewPager2 d;
-    public final f_2 f;
-    public PageChangeCallback a;
-    public long e;
+public final class FragmentMaxLifecycleEnforcer {
+    public p_2 lifecycleObserver;
+    public d_2 dataObserver;
+    public ViewPager2 viewPager;
+    public final f_2 adapter;
+    public PageChangeCallback pageChangeCallback;
+    public long primaryItemId;
 
-    public e_2(f_2 adapter) {
-        this.f = adapter;
-        this.e = -1L;
+    public FragmentMaxLifecycleEnforcer(f_2 adapter) {
+        this.adapter = adapter;
+        this.primaryItemId = -1L;
     }
 
     /**
      * The RecyclerView must sit directly inside a ViewPager2. Any other parent throws.
      */
-    public static ViewPager2 a(RecyclerView recyclerView) {
+    public static ViewPager2 findViewPager(RecyclerView recyclerView) {
         ViewParent parent = recyclerView.getParent();
         if (parent instanceof ViewPager2) {
             return (ViewPager2) parent;
@@ -47,23 +47,23 @@ public final class e_2 {
         throw new IllegalStateException("Expected ViewPager2 instance. Got: " + parent);
     }
 
-    public final void b(boolean force) {
-        f_2 adapter = this.f;
-        if (adapter.k.M() || this.d.r.f != 0) {
+    public final void updateFragmentMaxLifecycle(boolean force) {
+        f_2 adapter = this.adapter;
+        if (adapter.k.M() || this.viewPager.r.f != 0) {
             return;
         }
         LongKeyMap fragments = adapter.l;
         if (fragments.size() == 0 || adapter.d() == 0) {
             return;
         }
-        int currentItem = this.d.j;
+        int currentItem = this.viewPager.j;
         if (currentItem >= adapter.d()) {
             return;
         }
         // The position is used directly as the item id in the fragment map.
         long currentItemId = currentItem;
         // Repeating the same item is ignored unless the call is forced.
-        if (currentItemId == this.e && !force) {
+        if (currentItemId == this.primaryItemId && !force) {
             return;
         }
         u_2 currentFragment = (u_2) fragments.get(currentItemId, null);
@@ -72,17 +72,17 @@ public final class e_2 {
         }
         // Recorded before the transaction is built, so the loop below can tell the current item
         // from the others.
-        this.e = currentItemId;
+        this.primaryItemId = currentItemId;
         l0_2 fragmentManager = adapter.k;
         fragmentManager.getClass();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        ArrayList arrayList = new ArrayList();
+        ArrayList callbackLists = new ArrayList();
         u_2 primaryFragment = null;
         for (int index = 0; index < fragments.size(); index++) {
             long itemId = fragments.keyAt(index);
             u_2 fragment = (u_2) fragments.valueAt(index);
             if (fragment.G()) {
-                if (itemId != this.e) {
+                if (itemId != this.primaryItemId) {
                     transaction.k(fragment, m_2.STARTED);
                     b_2 callbacks = adapter.p;
                     callbacks.getClass();
@@ -92,11 +92,11 @@ public final class e_2 {
                         StringFormatter.check(it.next());
                         throw null;
                     }
-                    arrayList.add(startedList);
+                    callbackLists.add(startedList);
                 } else {
                     primaryFragment = fragment;
                 }
-                fragment.h0(itemId == this.e);
+                fragment.h0(itemId == this.primaryItemId);
             }
         }
         if (primaryFragment != null) {
@@ -109,7 +109,7 @@ public final class e_2 {
                 StringFormatter.check(it2.next());
                 throw null;
             }
-            arrayList.add(resumedList);
+            callbackLists.add(resumedList);
         }
         // When no fragment was queued, nothing is applied and no callback lists are processed.
         if (transaction.a.isEmpty()) {
@@ -118,8 +118,8 @@ public final class e_2 {
         transaction.e();
         // The callback lists are handled in reverse order of how they were queued, so the resumed
         // fragment's list comes first.
-        Collections.reverse(arrayList);
-        Iterator it3 = arrayList.iterator();
+        Collections.reverse(callbackLists);
+        Iterator it3 = callbackLists.iterator();
         while (it3.hasNext()) {
             List list = (List) it3.next();
             adapter.p.getClass();
