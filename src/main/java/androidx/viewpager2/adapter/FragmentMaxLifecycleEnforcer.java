@@ -74,7 +74,6 @@ public final class FragmentMaxLifecycleEnforcer {
         // from the others.
         this.primaryItemId = currentItemId;
         l0_2 fragmentManager = adapter.k;
-        fragmentManager.getClass();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         ArrayList callbackLists = new ArrayList();
         u_2 primaryFragment = null;
@@ -85,7 +84,6 @@ public final class FragmentMaxLifecycleEnforcer {
                 if (itemId != this.primaryItemId) {
                     transaction.k(fragment, m_2.STARTED);
                     b_2 callbacks = adapter.p;
-                    callbacks.getClass();
                     ArrayList startedList = new ArrayList();
                     Iterator it = callbacks.g.iterator();
                     if (it.hasNext()) {
@@ -102,7 +100,6 @@ public final class FragmentMaxLifecycleEnforcer {
         if (primaryFragment != null) {
             transaction.k(primaryFragment, m_2.RESUMED);
             b_2 callbacks = adapter.p;
-            callbacks.getClass();
             ArrayList resumedList = new ArrayList();
             Iterator it2 = callbacks.g.iterator();
             if (it2.hasNext()) {
@@ -122,7 +119,6 @@ public final class FragmentMaxLifecycleEnforcer {
         Iterator it3 = callbackLists.iterator();
         while (it3.hasNext()) {
             List list = (List) it3.next();
-            adapter.p.getClass();
             b_2.e(list);
         }
     }
