@@ -83,9 +83,9 @@ public final class FragmentMaxLifecycleEnforcer {
             if (fragment.G()) {
                 if (itemId != this.primaryItemId) {
                     transaction.k(fragment, m_2.STARTED);
-                    b_2 callbacks = adapter.p;
+                    ListHolder callbacks = adapter.p;
                     ArrayList startedList = new ArrayList();
-                    Iterator it = callbacks.g.iterator();
+                    Iterator it = callbacks.items.iterator();
                     if (it.hasNext()) {
                         StringFormatter.check(it.next());
                         throw null;
@@ -99,9 +99,9 @@ public final class FragmentMaxLifecycleEnforcer {
         }
         if (primaryFragment != null) {
             transaction.k(primaryFragment, m_2.RESUMED);
-            b_2 callbacks = adapter.p;
+            ListHolder callbacks = adapter.p;
             ArrayList resumedList = new ArrayList();
-            Iterator it2 = callbacks.g.iterator();
+            Iterator it2 = callbacks.items.iterator();
             if (it2.hasNext()) {
                 StringFormatter.check(it2.next());
                 throw null;
@@ -119,7 +119,7 @@ public final class FragmentMaxLifecycleEnforcer {
         Iterator it3 = callbackLists.iterator();
         while (it3.hasNext()) {
             List list = (List) it3.next();
-            b_2.e(list);
+            ListHolder.runCallbacks(list);
         }
     }
 }

@@ -106,12 +106,12 @@ public class PagerLifecycleTest {
 
     @Test
     public void playsStaticAndKeyframedPoints() {
-        b_2 still = new b_2(new ArrayList(Arrays.asList(new Frame(new PointF(3, 4)))));
+        ListHolder still = new ListHolder(new ArrayList(Arrays.asList(new Frame(new PointF(3, 4)))));
         assertTrue(still.isStatic());
         assertTrue(still.createAnimation() instanceof TypedAnimation);
         assertEquals(new PointF(3, 4), still.createAnimation().getValue());
-        b_2 moving = new b_2(1);
-        moving.g.add(new Frame(new PointF(0, 0), new PointF(10, 20), new LinearInterpolator(), 0f, 1f));
+        ListHolder moving = new ListHolder(1);
+        moving.items.add(new Frame(new PointF(0, 0), new PointF(10, 20), new LinearInterpolator(), 0f, 1f));
         assertFalse(moving.isStatic());
         BaseAnimation animation = moving.createAnimation();
         assertTrue(animation instanceof FrameListAnimation);
@@ -123,7 +123,7 @@ public class PagerLifecycleTest {
     static float[] trim(TrimPath... trims) {
         Path path = new Path();
         path.lineTo(100, 0);
-        new b_2(new ArrayList(Arrays.asList(trims))).d(path);
+        new ListHolder(new ArrayList(Arrays.asList(trims))).applyTrimPaths(path);
         RectF bounds = new RectF();
         path.computeBounds(bounds, true);
         return new float[] {bounds.left, bounds.right, new PathMeasure(path, false).getLength()};

@@ -19,7 +19,7 @@ import collection.LongKeyMap;
 public abstract class f_2 extends RecyclerView.Adapter {
     public final l0_2 k;
     public final LongKeyMap l = new LongKeyMap();
-    public final b_2 p = new b_2(0);
+    public final ListHolder p = new ListHolder(0);
     public FragmentMaxLifecycleEnforcer enforcer;
 
     public f_2(l0_2 fragmentManager) {
