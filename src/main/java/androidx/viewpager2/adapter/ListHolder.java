@@ -12,7 +12,6 @@ import content.TrimPath;
 
 import model.AnimatableProperty;
 
-import utils.PathCache;
 import utils.PathUtils;
 
 import value.Frame;
@@ -88,7 +87,6 @@ public final class ListHolder implements AnimatableProperty {
     public void applyTrimPaths(Path path) {
         for (int index = this.items.size() - 1; index >= 0; index--) {
             TrimPath trimPath = (TrimPath) this.items.get(index);
-            PathCache cache = PathUtils.cache;
             if (trimPath != null && !trimPath.hidden) {
                 PathUtils.applyTrim(path, trimPath.start.floatValue() / 100.0f, trimPath.end.floatValue() / 100.0f, trimPath.offset.floatValue() / 360.0f);
             }
