@@ -50,7 +50,7 @@ public abstract class f_2 extends RecyclerView.Adapter {
     public f2_2 onCreateViewHolder(RecyclerView parent) {
         FrameLayout container = new FrameLayout(parent.getContext());
         container.setId(View.generateViewId());
-        return new g_2(container);
+        return new FragmentViewHolder(container);
     }
 
     /** Adds the page's fragment to its holder's container, capped at STARTED until it is current. */

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.f2_2;
 /**
  * Carries only its view. A is always 0.
  */
-public final class g_2 extends f2_2 {
+public final class FragmentViewHolder extends f2_2 {
     public static final int A;
 
     static {
         A = 0;
     }
 
-    public g_2(View view) {
+    public FragmentViewHolder(View view) {
         super(view);
     }
 }
