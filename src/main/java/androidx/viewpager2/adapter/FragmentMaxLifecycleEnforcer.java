@@ -25,13 +25,13 @@ import java.util.List;
  */
 public final class FragmentMaxLifecycleEnforcer {
     public p_2 lifecycleObserver;
-    public d_2 dataObserver;
+    public DataSetChangeObserver dataObserver;
     public ViewPager2 viewPager;
-    public final f_2 adapter;
+    public final FragmentStateAdapter adapter;
     public PageChangeCallback pageChangeCallback;
     public long primaryItemId;
 
-    public FragmentMaxLifecycleEnforcer(f_2 adapter) {
+    public FragmentMaxLifecycleEnforcer(FragmentStateAdapter adapter) {
         this.adapter = adapter;
         this.primaryItemId = -1L;
     }
@@ -48,11 +48,11 @@ public final class FragmentMaxLifecycleEnforcer {
     }
 
     public final void updateFragmentMaxLifecycle(boolean force) {
-        f_2 adapter = this.adapter;
-        if (adapter.k.M() || this.viewPager.r.f != 0) {
+        FragmentStateAdapter adapter = this.adapter;
+        if (adapter.fragmentManager.M() || this.viewPager.r.f != 0) {
             return;
         }
-        LongKeyMap fragments = adapter.l;
+        LongKeyMap fragments = adapter.fragments;
         if (fragments.size() == 0 || adapter.d() == 0) {
             return;
         }
@@ -73,7 +73,7 @@ public final class FragmentMaxLifecycleEnforcer {
         // Recorded before the transaction is built, so the loop below can tell the current item
         // from the others.
         this.primaryItemId = currentItemId;
-        l0_2 fragmentManager = adapter.k;
+        l0_2 fragmentManager = adapter.fragmentManager;
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         ArrayList callbackLists = new ArrayList();
         u_2 primaryFragment = null;
@@ -83,7 +83,7 @@ public final class FragmentMaxLifecycleEnforcer {
             if (fragment.G()) {
                 if (itemId != this.primaryItemId) {
                     transaction.k(fragment, m_2.STARTED);
-                    ListHolder callbacks = adapter.p;
+                    ListHolder callbacks = adapter.lifecycleCallbacks;
                     ArrayList startedList = new ArrayList();
                     Iterator it = callbacks.items.iterator();
                     if (it.hasNext()) {
@@ -99,7 +99,7 @@ public final class FragmentMaxLifecycleEnforcer {
         }
         if (primaryFragment != null) {
             transaction.k(primaryFragment, m_2.RESUMED);
-            ListHolder callbacks = adapter.p;
+            ListHolder callbacks = adapter.lifecycleCallbacks;
             ArrayList resumedList = new ArrayList();
             Iterator it2 = callbacks.items.iterator();
             if (it2.hasNext()) {

@@ -4,10 +4,10 @@ package androidx.viewpager2.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class d_2 extends RecyclerView.AdapterDataObserver {
+public class DataSetChangeObserver extends RecyclerView.AdapterDataObserver {
     final FragmentMaxLifecycleEnforcer enforcer;
 
-    public d_2(FragmentMaxLifecycleEnforcer enforcer) {
+    public DataSetChangeObserver(FragmentMaxLifecycleEnforcer enforcer) {
         this.enforcer = enforcer;
     }
 

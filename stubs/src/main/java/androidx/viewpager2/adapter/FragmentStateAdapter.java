@@ -1,7 +1,7 @@
 /* Stand-in for ViewPager2's shrunk FragmentStateAdapter: one fragment a page, made by
- * createFragment and kept in l by item id (the position), added through the fragment manager k;
- * p dispatches fragment lifecycle events (none are registered). Attached to a pager, it starts
- * a FragmentMaxLifecycleEnforcer. */
+ * createFragment and kept in fragments by item id (the position), added through the
+ * fragmentManager; lifecycleCallbacks dispatches fragment lifecycle events (none are registered).
+ * Attached to a pager, it starts a FragmentMaxLifecycleEnforcer. */
 package androidx.viewpager2.adapter;
 
 import android.view.View;
@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.f2_2;
 
 import collection.LongKeyMap;
 
-public abstract class f_2 extends RecyclerView.Adapter {
-    public final l0_2 k;
-    public final LongKeyMap l = new LongKeyMap();
-    public final ListHolder p = new ListHolder(0);
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
+    public final l0_2 fragmentManager;
+    public final LongKeyMap fragments = new LongKeyMap();
+    public final ListHolder lifecycleCallbacks = new ListHolder(0);
     public FragmentMaxLifecycleEnforcer enforcer;
 
-    public f_2(l0_2 fragmentManager) {
-        this.k = fragmentManager;
+    public FragmentStateAdapter(l0_2 fragmentManager) {
+        this.fragmentManager = fragmentManager;
     }
 
     public abstract u_2 createFragment(int position);
@@ -34,7 +34,7 @@ public abstract class f_2 extends RecyclerView.Adapter {
         lifecycles.viewPager = FragmentMaxLifecycleEnforcer.findViewPager(recyclerView);
         lifecycles.pageChangeCallback = new PageChangeCallback(0, lifecycles);
         lifecycles.viewPager.registerOnPageChangeCallback(lifecycles.pageChangeCallback);
-        lifecycles.dataObserver = new d_2(lifecycles);
+        lifecycles.dataObserver = new DataSetChangeObserver(lifecycles);
         registerAdapterDataObserver(lifecycles.dataObserver);
         enforcer = lifecycles;
     }
@@ -56,10 +56,10 @@ public abstract class f_2 extends RecyclerView.Adapter {
     /** Adds the page's fragment to its holder's container, capped at STARTED until it is current. */
     @Override
     public void onBindViewHolder(f2_2 holder, int position) {
-        if (l.get(position) == null) {
+        if (fragments.get(position) == null) {
             u_2 fragment = createFragment(position);
-            l.put(position, fragment);
-            new a_2(k).add(holder.itemView.getId(), fragment, "f" + position).k(fragment, m_2.STARTED).e();
+            fragments.put(position, fragment);
+            new a_2(fragmentManager).add(holder.itemView.getId(), fragment, "f" + position).k(fragment, m_2.STARTED).e();
         }
         if (enforcer != null) {
             enforcer.updateFragmentMaxLifecycle(false);
