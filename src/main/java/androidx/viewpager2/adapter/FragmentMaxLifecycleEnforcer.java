@@ -49,14 +49,14 @@ public final class FragmentMaxLifecycleEnforcer {
 
     public final void updateFragmentMaxLifecycle(boolean force) {
         FragmentStateAdapter adapter = this.adapter;
-        if (adapter.fragmentManager.M() || this.viewPager.r.f != 0) {
+        if (adapter.fragmentManager.M() || this.viewPager.scroll.state != 0) {
             return;
         }
         LongKeyMap fragments = adapter.fragments;
         if (fragments.size() == 0 || adapter.d() == 0) {
             return;
         }
-        int currentItem = this.viewPager.j;
+        int currentItem = this.viewPager.currentItem;
         if (currentItem >= adapter.d()) {
             return;
         }

@@ -1,5 +1,5 @@
-/* Stand-in for ViewPager2 (shrunk members): pages of a RecyclerView child, the current item j,
- * the scroll state r.f, and page callbacks fanned out by a PageChangeCallback of kind 1. */
+/* Stand-in for ViewPager2: pages of a RecyclerView child, the currentItem, the
+ * scroll state scroll.state, and page callbacks fanned out by a PageChangeCallback of kind 1. */
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -11,14 +11,14 @@ import androidx.viewpager2.adapter.PageChangeCallback;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
-    public int j;
-    public final ScrollState r = new ScrollState();
+    public int currentItem;
+    public final ScrollState scroll = new ScrollState();
     public final RecyclerView recyclerView;
     final PageChangeCallback callbacks = new PageChangeCallback();
 
     /** The scroll state: 0 idle, 1 dragging, 2 settling. */
     public static final class ScrollState {
-        public int f;
+        public int state;
     }
 
     public ViewPager2(Context context) {
@@ -46,18 +46,18 @@ public class ViewPager2 extends FrameLayout {
             return;
         }
         item = Math.max(0, Math.min(item, adapter.d() - 1));
-        if (item == j && r.f == 0) {
+        if (item == currentItem && scroll.state == 0) {
             return;
         }
-        j = item;
+        currentItem = item;
         recyclerView.show(item);
         callbacks.onPageSelected(item);
     }
 
     /** The user drags (1) or the pager settles (2) or rests (0). */
     public void setScrollState(int state) {
-        if (r.f != state) {
-            r.f = state;
+        if (scroll.state != state) {
+            scroll.state = state;
             callbacks.onPageScrollStateChanged(state);
         }
     }
