@@ -26,7 +26,7 @@ public class PagerLifecycleTest {
     ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
     ViewPager2 pager = new ViewPager2(controller.get());
     l0_2 fragments = new l0_2(controller.get().getFragmentManager());
-    f_2 adapter = new f_2(fragments) {
+    FragmentStateAdapter adapter = new FragmentStateAdapter(fragments) {
         public u_2 createFragment(int position) { return new u_2(); }
         public int d() { return 3; }
     };
@@ -38,7 +38,7 @@ public class PagerLifecycleTest {
 
     void assertResumed(int current) {
         for (int i = 0; i < 3; i++) {
-            u_2 page = (u_2) adapter.l.get(i);
+            u_2 page = (u_2) adapter.fragments.get(i);
             assertEquals(i == current ? m_2.RESUMED : m_2.STARTED, fragments.maxStates.get(page));
             assertEquals(i == current, ReflectionHelpers.getField(page, "mMenuVisible"));
         }
@@ -51,9 +51,9 @@ public class PagerLifecycleTest {
         pager.setCurrentItem(2);
         assertResumed(2);
         fragments.maxStates.clear();
-        adapter.enforcer.b(false);
+        adapter.enforcer.updateFragmentMaxLifecycle(false);
         assertTrue(fragments.maxStates.isEmpty());
-        adapter.enforcer.b(true);
+        adapter.enforcer.updateFragmentMaxLifecycle(true);
         assertResumed(2);
         pager.setScrollState(1);
         pager.setCurrentItem(1);
@@ -68,20 +68,20 @@ public class PagerLifecycleTest {
     @Test
     public void fansPageCallbacksOutAndRefusesNewOnesDuringDispatch() {
         List<String> calls = new ArrayList<>();
-        c_2 fanOut = new c_2();
+        PageChangeCallback fanOut = new PageChangeCallback();
         for (String name : new String[] {"x", "y"}) {
-            ((List) fanOut.b).add(new j_2() {
-                public void a(int state) { calls.add(name + state); }
-                public void b(int position, float offset, int pixels) { calls.add(name + offset); }
-                public void c(int position) { calls.add(name + "@" + position); }
+            ((List) fanOut.target).add(new OnPageChangeCallback() {
+                public void onPageScrollStateChanged(int state) { calls.add(name + state); }
+                public void onPageScrolled(int position, float offset, int pixels) { calls.add(name + offset); }
+                public void onPageSelected(int position) { calls.add(name + "@" + position); }
             });
         }
-        fanOut.a(1);
-        fanOut.b(2, 0.5f, 10);
-        fanOut.c(2);
+        fanOut.onPageScrollStateChanged(1);
+        fanOut.onPageScrolled(2, 0.5f, 10);
+        fanOut.onPageSelected(2);
         assertEquals(Arrays.asList("x1", "y1", "x0.5", "y0.5", "x@2", "y@2"), calls);
-        pager.registerOnPageChangeCallback(new j_2() {
-            public void c(int position) { pager.registerOnPageChangeCallback(new j_2() { }); }
+        pager.registerOnPageChangeCallback(new OnPageChangeCallback() {
+            public void onPageSelected(int position) { pager.registerOnPageChangeCallback(new OnPageChangeCallback() { }); }
         });
         try {
             pager.setCurrentItem(1);
@@ -93,11 +93,11 @@ public class PagerLifecycleTest {
 
     @Test
     public void findsThePagerOfItsRecyclerView() {
-        assertSame(pager, e_2.a(pager.recyclerView));
+        assertSame(pager, FragmentMaxLifecycleEnforcer.findViewPager(pager.recyclerView));
         RecyclerView loose = new RecyclerView(pager.getContext());
         new FrameLayout(pager.getContext()).addView(loose);
         try {
-            e_2.a(loose);
+            FragmentMaxLifecycleEnforcer.findViewPager(loose);
             fail();
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().startsWith("Expected ViewPager2 instance. Got: android.widget.FrameLayout"));
@@ -106,12 +106,12 @@ public class PagerLifecycleTest {
 
     @Test
     public void playsStaticAndKeyframedPoints() {
-        b_2 still = new b_2(new ArrayList(Arrays.asList(new Frame(new PointF(3, 4)))));
+        ListHolder still = new ListHolder(new ArrayList(Arrays.asList(new Frame(new PointF(3, 4)))));
         assertTrue(still.isStatic());
         assertTrue(still.createAnimation() instanceof TypedAnimation);
         assertEquals(new PointF(3, 4), still.createAnimation().getValue());
-        b_2 moving = new b_2(1);
-        moving.g.add(new Frame(new PointF(0, 0), new PointF(10, 20), new LinearInterpolator(), 0f, 1f));
+        ListHolder moving = new ListHolder(1);
+        moving.items.add(new Frame(new PointF(0, 0), new PointF(10, 20), new LinearInterpolator(), 0f, 1f));
         assertFalse(moving.isStatic());
         BaseAnimation animation = moving.createAnimation();
         assertTrue(animation instanceof FrameListAnimation);
@@ -123,7 +123,7 @@ public class PagerLifecycleTest {
     static float[] trim(TrimPath... trims) {
         Path path = new Path();
         path.lineTo(100, 0);
-        new b_2(new ArrayList(Arrays.asList(trims))).d(path);
+        new ListHolder(new ArrayList(Arrays.asList(trims))).applyTrimPaths(path);
         RectF bounds = new RectF();
         path.computeBounds(bounds, true);
         return new float[] {bounds.left, bounds.right, new PathMeasure(path, false).getLength()};

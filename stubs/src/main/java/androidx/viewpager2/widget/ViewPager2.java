@@ -1,24 +1,24 @@
-/* Stand-in for ViewPager2 (shrunk members): pages of a RecyclerView child, the current item j,
- * the scroll state r.f, and page callbacks fanned out by a c_2 of kind 1. */
+/* Stand-in for ViewPager2: pages of a RecyclerView child, the currentItem, the
+ * scroll state scroll.state, and page callbacks fanned out by a PageChangeCallback of kind 1. */
 package androidx.viewpager2.widget;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter.c_2;
+import androidx.viewpager2.adapter.PageChangeCallback;
 
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
-    public int j;
-    public final ScrollState r = new ScrollState();
+    public int currentItem;
+    public final ScrollState scroll = new ScrollState();
     public final RecyclerView recyclerView;
-    final c_2 callbacks = new c_2();
+    final PageChangeCallback callbacks = new PageChangeCallback();
 
     /** The scroll state: 0 idle, 1 dragging, 2 settling. */
     public static final class ScrollState {
-        public int f;
+        public int state;
     }
 
     public ViewPager2(Context context) {
@@ -31,12 +31,12 @@ public class ViewPager2 extends FrameLayout {
         recyclerView.setAdapter(adapter);
     }
 
-    public void registerOnPageChangeCallback(j_2 callback) {
-        ((List) callbacks.b).add(callback);
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
+        ((List) callbacks.target).add(callback);
     }
 
-    public void unregisterOnPageChangeCallback(j_2 callback) {
-        ((List) callbacks.b).remove(callback);
+    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
+        ((List) callbacks.target).remove(callback);
     }
 
     /** Selects the page at once; an item outside the adapter's range is taken to its nearest end. */
@@ -46,19 +46,19 @@ public class ViewPager2 extends FrameLayout {
             return;
         }
         item = Math.max(0, Math.min(item, adapter.d() - 1));
-        if (item == j && r.f == 0) {
+        if (item == currentItem && scroll.state == 0) {
             return;
         }
-        j = item;
+        currentItem = item;
         recyclerView.show(item);
-        callbacks.c(item);
+        callbacks.onPageSelected(item);
     }
 
     /** The user drags (1) or the pager settles (2) or rests (0). */
     public void setScrollState(int state) {
-        if (r.f != state) {
-            r.f = state;
-            callbacks.a(state);
+        if (scroll.state != state) {
+            scroll.state = state;
+            callbacks.onPageScrollStateChanged(state);
         }
     }
 }

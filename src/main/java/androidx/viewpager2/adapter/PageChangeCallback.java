@@ -1,6 +1,8 @@
 package androidx.viewpager2.adapter;
 
-import androidx.viewpager2.widget.j_2;
+import android.view.View;
+
+import androidx.viewpager2.widget.OnPageChangeCallback;
 
 import com.dortavel.dbsv.data.mo.QuotesMsg;
 import com.dortavel.dbsv.ui.portfolio.CustomPortfolioFragment;
@@ -15,40 +17,41 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Field a picks the behaviour and decides what b holds. 0 means an e_2, 1 a list of j_2, 2 a
- * CustomPortfolioFragment, and anything else a StockDetailFragment. A target that does not match
- * its type fails with a ClassCastException on the first event that casts it.
+ * The kind picks the behaviour and decides what the target holds. 0 means a
+ * FragmentMaxLifecycleEnforcer, 1 a list of OnPageChangeCallback, 2 a CustomPortfolioFragment, and
+ * anything else a StockDetailFragment. A target that does not match its kind fails with a
+ * ClassCastException on the first event that casts it.
  */
-public final class c_2 extends j_2 {
-    public final int a;
-    public final Object b;
+public final class PageChangeCallback extends OnPageChangeCallback {
+    public final int kind;
+    public final Object target;
 
-    public c_2(int type, Object target) {
-        this.a = type;
-        this.b = target;
+    public PageChangeCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Builds a fan-out dispatcher that starts with an empty list sized for three callbacks.
      */
-    public c_2() {
-        this.a = 1;
-        this.b = new ArrayList(3);
+    public PageChangeCallback() {
+        this.kind = 1;
+        this.target = new ArrayList(3);
     }
 
-    @Override // androidx.viewpager2.widget.j_2
-    public final void a(int position) {
-        switch (this.a) {
+    @Override // androidx.viewpager2.widget.OnPageChangeCallback
+    public final void onPageScrollStateChanged(int state) {
+        switch (this.kind) {
             // A state change recomputes the fragment lifecycles without forcing, so the pager's
             // current item is not reapplied.
             case 0:
-                ((e_2) this.b).b(false);
+                ((FragmentMaxLifecycleEnforcer) this.target).updateFragmentMaxLifecycle(false);
                 return;
             case 1:
                 try {
-                    Iterator it = ((List) this.b).iterator();
+                    Iterator it = ((List) this.target).iterator();
                     while (it.hasNext()) {
-                        ((j_2) it.next()).a(position);
+                        ((OnPageChangeCallback) it.next()).onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -59,14 +62,14 @@ public final class c_2 extends j_2 {
         }
     }
 
-    @Override // androidx.viewpager2.widget.j_2
-    public final void b(int position, float positionOffset, int positionOffsetPixels) {
-        switch (this.a) {
+    @Override // androidx.viewpager2.widget.OnPageChangeCallback
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        switch (this.kind) {
             case 1:
                 try {
-                    Iterator it = ((List) this.b).iterator();
+                    Iterator it = ((List) this.target).iterator();
                     while (it.hasNext()) {
-                        ((j_2) it.next()).b(position, positionOffset, positionOffsetPixels);
+                        ((OnPageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -77,24 +80,24 @@ public final class c_2 extends j_2 {
         }
     }
 
-    @Override // androidx.viewpager2.widget.j_2
-    public final void c(int position) {
-        switch (this.a) {
+    @Override // androidx.viewpager2.widget.OnPageChangeCallback
+    public final void onPageSelected(int position) {
+        switch (this.kind) {
             case 0:
-                ((e_2) this.b).b(false);
+                ((FragmentMaxLifecycleEnforcer) this.target).updateFragmentMaxLifecycle(false);
                 return;
             case 1:
                 try {
-                    Iterator it = ((List) this.b).iterator();
+                    Iterator it = ((List) this.target).iterator();
                     while (it.hasNext()) {
-                        ((j_2) it.next()).c(position);
+                        ((OnPageChangeCallback) it.next()).onPageSelected(position);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             case 2:
-                CustomPortfolioFragment customPortfolioFragment = (CustomPortfolioFragment) this.b;
+                CustomPortfolioFragment customPortfolioFragment = (CustomPortfolioFragment) this.target;
                 // Changing tab clears all three sort states to -1 and resets their icons, so no
                 // sort order carries over from the previous tab.
                 customPortfolioFragment.selectedTab = position;
@@ -129,14 +132,14 @@ public final class c_2 extends j_2 {
                     customPortfolioFragment.thirdColumnHeader.setText("DIV YIELD (%)");
                     customPortfolioFragment.fourthColumnHeader.setText("Div Date");
                 }
-                ArrayList arrayList = customPortfolioFragment.portfolioItems;
+                ArrayList portfolioItems = customPortfolioFragment.portfolioItems;
                 // With no item list yet, only the headers change. An empty list hides the list
                 // view, and a non-empty one shows it.
-                if (arrayList != null) {
-                    if (arrayList.size() == 0) {
-                        customPortfolioFragment.portfolioListView.setVisibility(8);
+                if (portfolioItems != null) {
+                    if (portfolioItems.size() == 0) {
+                        customPortfolioFragment.portfolioListView.setVisibility(View.GONE);
                     } else {
-                        customPortfolioFragment.portfolioListView.setVisibility(0);
+                        customPortfolioFragment.portfolioListView.setVisibility(View.VISIBLE);
                     }
                     // One pending skip flag suppresses exactly one refresh and is then cleared.
                     if (customPortfolioFragment.skipNextRefresh) {
@@ -147,41 +150,41 @@ public final class c_2 extends j_2 {
                 }
                 return;
             default:
-                StockDetailFragment stockDetailFragment = (StockDetailFragment) this.b;
+                StockDetailFragment stockDetailFragment = (StockDetailFragment) this.target;
                 stockDetailFragment.currentTab = position;
                 // Tabs are matched by their title, ignoring case, rather than by index. A position
                 // outside tabTitles fails here.
                 if (((String) stockDetailFragment.tabTitles.get(position)).equalsIgnoreCase(stockDetailFragment.C(StringResources.advanced_market_data))) {
-                    stockDetailFragment.detailContainer.setVisibility(8);
-                    stockDetailFragment.analysisContainer.setVisibility(8);
-                    stockDetailFragment.marketDataContainer.setVisibility(0);
-                    stockDetailFragment.detailContainer.setVisibility(0);
-                    stockDetailFragment.firstMarketDataView.setVisibility(0);
-                    stockDetailFragment.thirdMarketDataView.setVisibility(0);
-                    stockDetailFragment.secondMarketDataView.setVisibility(0);
+                    stockDetailFragment.detailContainer.setVisibility(View.GONE);
+                    stockDetailFragment.analysisContainer.setVisibility(View.GONE);
+                    stockDetailFragment.marketDataContainer.setVisibility(View.VISIBLE);
+                    stockDetailFragment.detailContainer.setVisibility(View.VISIBLE);
+                    stockDetailFragment.firstMarketDataView.setVisibility(View.VISIBLE);
+                    stockDetailFragment.thirdMarketDataView.setVisibility(View.VISIBLE);
+                    stockDetailFragment.secondMarketDataView.setVisibility(View.VISIBLE);
                     QuotesMsg quotesMsg = stockDetailFragment.quotesMsg;
                     // The two non-SG views are hidden only when the quote's market is exactly
                     // "SG". For other or unknown markets they keep their previous visibility.
                     if (quotesMsg != null && quotesMsg.getMarket() != null && stockDetailFragment.quotesMsg.getMarket().equals("SG")) {
-                        stockDetailFragment.firstNonSgView.setVisibility(8);
-                        stockDetailFragment.secondNonSgView.setVisibility(8);
+                        stockDetailFragment.firstNonSgView.setVisibility(View.GONE);
+                        stockDetailFragment.secondNonSgView.setVisibility(View.GONE);
                     }
                     stockDetailFragment.loadMarketData();
-                    stockDetailFragment.marketDataContent.setVisibility(0);
+                    stockDetailFragment.marketDataContent.setVisibility(View.VISIBLE);
                 } else if (((String) stockDetailFragment.tabTitles.get(stockDetailFragment.currentTab)).equalsIgnoreCase(stockDetailFragment.C(StringResources.analysis))) {
                     stockDetailFragment.clearMarketData();
                     // Market data is cleared even when analysis is disabled or empty. In that case
                     // the containers keep their previous visibility.
                     if (stockDetailFragment.analysisEnabled && stockDetailFragment.hasAnalysis()) {
-                        stockDetailFragment.marketDataContent.setVisibility(8);
-                        stockDetailFragment.detailContainer.setVisibility(0);
-                        stockDetailFragment.analysisContainer.setVisibility(0);
+                        stockDetailFragment.marketDataContent.setVisibility(View.GONE);
+                        stockDetailFragment.detailContainer.setVisibility(View.VISIBLE);
+                        stockDetailFragment.analysisContainer.setVisibility(View.VISIBLE);
                         stockDetailFragment.loadAnalysis();
                     }
                 } else {
                     stockDetailFragment.clearMarketData();
-                    stockDetailFragment.detailContainer.setVisibility(8);
-                    stockDetailFragment.analysisContainer.setVisibility(8);
+                    stockDetailFragment.detailContainer.setVisibility(View.GONE);
+                    stockDetailFragment.analysisContainer.setVisibility(View.GONE);
                 }
                 // Runs for every tab, after the visibility changes above.
                 stockDetailFragment.onTabChanged(stockDetailFragment.currentTab);
