@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ScrollingTabContainerView;
 import androidx.appcompat.widget.h_2;
 import androidx.appcompat.widget.m_2;
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.Operation;
 import dispatch.EventChannel;
 import events.Event;
 import events.EventSource;
@@ -115,7 +115,7 @@ public class ViewJobsTest {
         assertEquals(View.INVISIBLE, second.getVisibility());
 
         int[] completions = {0};
-        h1_2 operation = new h1_2();
+        Operation operation = new Operation();
         operation.completionListeners.add(() -> completions[0]++);
         new TaskDispatcher(7, null, operation).run();
         new TaskDispatcher(7, null, operation).run();

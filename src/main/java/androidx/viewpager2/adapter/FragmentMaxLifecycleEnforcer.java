@@ -4,8 +4,9 @@ import util.StringFormatter;
 
 import android.view.ViewParent;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.p_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,7 @@ public final class FragmentMaxLifecycleEnforcer {
 
     public final void updateFragmentMaxLifecycle(boolean force) {
         FragmentStateAdapter adapter = this.adapter;
-        if (adapter.fragmentManager.M() || this.viewPager.scroll.state != 0) {
+        if (adapter.fragmentManager.isStateSaved() || this.viewPager.scroll.state != 0) {
             return;
         }
         LongKeyMap fragments = adapter.fragments;
@@ -66,23 +67,23 @@ public final class FragmentMaxLifecycleEnforcer {
         if (currentItemId == this.primaryItemId && !force) {
             return;
         }
-        u_2 currentFragment = (u_2) fragments.get(currentItemId, null);
-        if (currentFragment == null || !currentFragment.G()) {
+        Fragment currentFragment = (Fragment) fragments.get(currentItemId, null);
+        if (currentFragment == null || !currentFragment.isAdded()) {
             return;
         }
         // Recorded before the transaction is built, so the loop below can tell the current item
         // from the others.
         this.primaryItemId = currentItemId;
-        l0_2 fragmentManager = adapter.fragmentManager;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = adapter.fragmentManager;
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         ArrayList callbackLists = new ArrayList();
-        u_2 primaryFragment = null;
+        Fragment primaryFragment = null;
         for (int index = 0; index < fragments.size(); index++) {
             long itemId = fragments.keyAt(index);
-            u_2 fragment = (u_2) fragments.valueAt(index);
-            if (fragment.G()) {
+            Fragment fragment = (Fragment) fragments.valueAt(index);
+            if (fragment.isAdded()) {
                 if (itemId != this.primaryItemId) {
-                    transaction.k(fragment, m_2.STARTED);
+                    transaction.setMaxLifecycle(fragment, m_2.STARTED);
                     ListHolder callbacks = adapter.lifecycleCallbacks;
                     ArrayList startedList = new ArrayList();
                     Iterator it = callbacks.items.iterator();
@@ -94,11 +95,11 @@ public final class FragmentMaxLifecycleEnforcer {
                 } else {
                     primaryFragment = fragment;
                 }
-                fragment.h0(itemId == this.primaryItemId);
+                fragment.setMenuVisibility(itemId == this.primaryItemId);
             }
         }
         if (primaryFragment != null) {
-            transaction.k(primaryFragment, m_2.RESUMED);
+            transaction.setMaxLifecycle(primaryFragment, m_2.RESUMED);
             ListHolder callbacks = adapter.lifecycleCallbacks;
             ArrayList resumedList = new ArrayList();
             Iterator it2 = callbacks.items.iterator();
@@ -109,10 +110,10 @@ public final class FragmentMaxLifecycleEnforcer {
             callbackLists.add(resumedList);
         }
         // When no fragment was queued, nothing is applied and no callback lists are processed.
-        if (transaction.a.isEmpty()) {
+        if (transaction.ops.isEmpty()) {
             return;
         }
-        transaction.e();
+        transaction.commitNowAllowingStateLoss();
         // The callback lists are handled in reverse order of how they were queued, so the resumed
         // fragment's list comes first.
         Collections.reverse(callbackLists);

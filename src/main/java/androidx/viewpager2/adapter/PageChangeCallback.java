@@ -154,7 +154,7 @@ public final class PageChangeCallback extends OnPageChangeCallback {
                 stockDetailFragment.currentTab = position;
                 // Tabs are matched by their title, ignoring case, rather than by index. A position
                 // outside tabTitles fails here.
-                if (((String) stockDetailFragment.tabTitles.get(position)).equalsIgnoreCase(stockDetailFragment.C(StringResources.advanced_market_data))) {
+                if (((String) stockDetailFragment.tabTitles.get(position)).equalsIgnoreCase(stockDetailFragment.getString(StringResources.advanced_market_data))) {
                     stockDetailFragment.detailContainer.setVisibility(View.GONE);
                     stockDetailFragment.analysisContainer.setVisibility(View.GONE);
                     stockDetailFragment.marketDataContainer.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public final class PageChangeCallback extends OnPageChangeCallback {
                     }
                     stockDetailFragment.loadMarketData();
                     stockDetailFragment.marketDataContent.setVisibility(View.VISIBLE);
-                } else if (((String) stockDetailFragment.tabTitles.get(stockDetailFragment.currentTab)).equalsIgnoreCase(stockDetailFragment.C(StringResources.analysis))) {
+                } else if (((String) stockDetailFragment.tabTitles.get(stockDetailFragment.currentTab)).equalsIgnoreCase(stockDetailFragment.getString(StringResources.analysis))) {
                     stockDetailFragment.clearMarketData();
                     // Market data is cleared even when analysis is disabled or empty. In that case
                     // the containers keep their previous visibility.

@@ -25,9 +25,9 @@ import value.Frame;
 public class PagerLifecycleTest {
     ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
     ViewPager2 pager = new ViewPager2(controller.get());
-    l0_2 fragments = new l0_2(controller.get().getFragmentManager());
+    FragmentManager fragments = new FragmentManager(controller.get().getFragmentManager());
     FragmentStateAdapter adapter = new FragmentStateAdapter(fragments) {
-        public u_2 createFragment(int position) { return new u_2(); }
+        public Fragment createFragment(int position) { return new Fragment(); }
         public int d() { return 3; }
     };
 
@@ -38,7 +38,7 @@ public class PagerLifecycleTest {
 
     void assertResumed(int current) {
         for (int i = 0; i < 3; i++) {
-            u_2 page = (u_2) adapter.fragments.get(i);
+            Fragment page = (Fragment) adapter.fragments.get(i);
             assertEquals(i == current ? m_2.RESUMED : m_2.STARTED, fragments.maxStates.get(page));
             assertEquals(i == current, ReflectionHelpers.getField(page, "mMenuVisible"));
         }

@@ -19,9 +19,9 @@ import app.device.info.ThreatScheduler;
 
 import androidx.appcompat.widget.ScrollingTabContainerView;
 import androidx.appcompat.widget.m_2;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.u0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.Operation;
 
 import api.ApiConnection;
 import api.ApiKey;
@@ -198,8 +198,8 @@ public final class TaskDispatcher implements Runnable {
                     bundle.putParcelableArrayList("CONTRALIST", response.contracts);
                     bundle.putInt("TYPE", callback.fragment.filterType);
                     DashboardTabActivity activity = (DashboardTabActivity)callback.fragment.hostActivity;
-                    u_2 detailFragment = new OutstandingDetailFragment();
-                    detailFragment.g0(bundle);
+                    Fragment detailFragment = new OutstandingDetailFragment();
+                    detailFragment.setArguments(bundle);
                     activity.showFragment(1, detailFragment);
                 }
                 return;
@@ -608,11 +608,11 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 7: {
-                ((h1_2)this.payload).c();
+                ((Operation)this.payload).complete();
                 return;
             }
             case 6: {
-                u0_2.a(4, (ArrayList)this.payload);
+                FragmentTransition.setViewVisibility(View.INVISIBLE, (ArrayList)this.payload);
                 return;
             }
             case 5: {

@@ -5,12 +5,12 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import x7.DialogListener;
 
 /** The app's screen fragment: knows its host activity, its last accepted tap and its trade bundle. */
-public class BaseFragment extends u_2 {
+public class BaseFragment extends Fragment {
     public Activity hostActivity;
     /** elapsedRealtime of the last accepted list tap. */
     public long lastClickTime;

@@ -7,9 +7,9 @@ package androidx.viewpager2.adapter;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f2_2;
@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.f2_2;
 import collection.LongKeyMap;
 
 public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
-    public final l0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final LongKeyMap fragments = new LongKeyMap();
     public final ListHolder lifecycleCallbacks = new ListHolder(0);
     public FragmentMaxLifecycleEnforcer enforcer;
 
-    public FragmentStateAdapter(l0_2 fragmentManager) {
+    public FragmentStateAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    public abstract u_2 createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
@@ -57,9 +57,9 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(f2_2 holder, int position) {
         if (fragments.get(position) == null) {
-            u_2 fragment = createFragment(position);
+            Fragment fragment = createFragment(position);
             fragments.put(position, fragment);
-            new a_2(fragmentManager).add(holder.itemView.getId(), fragment, "f" + position).k(fragment, m_2.STARTED).e();
+            new BackStackRecord(fragmentManager).add(holder.itemView.getId(), fragment, "f" + position).setMaxLifecycle(fragment, m_2.STARTED).commitNowAllowingStateLoss();
         }
         if (enforcer != null) {
             enforcer.updateFragmentMaxLifecycle(false);

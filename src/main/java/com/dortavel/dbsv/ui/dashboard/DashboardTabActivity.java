@@ -3,7 +3,7 @@ package com.dortavel.dbsv.ui.dashboard;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
@@ -25,7 +25,7 @@ public class DashboardTabActivity extends BaseActvity {
     }
 
     /** Shows the fragment in the container; mode 1 keeps the one before on the back stack. */
-    public void showFragment(int mode, u_2 fragment) {
+    public void showFragment(int mode, Fragment fragment) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction()
                 .replace(ResourceIds.container_fragment, fragment);
         if (mode == 1) {

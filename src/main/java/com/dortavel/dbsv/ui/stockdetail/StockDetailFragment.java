@@ -50,7 +50,7 @@ public class StockDetailFragment extends BaseFragment {
 
     public static StockDetailFragment newInstance(Bundle args) {
         StockDetailFragment fragment = new StockDetailFragment();
-        fragment.g0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -8,7 +8,7 @@ import com.dortavel.dbsv.ui.BaseFragment;
 public class TradeFragment extends BaseFragment {
     public static TradeFragment newInstance(Bundle args) {
         TradeFragment fragment = new TradeFragment();
-        fragment.g0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -1,14 +1,14 @@
-/* Stand-in for androidx.fragment's view operation (shrunk name h1_2): a change to a fragment's view
- * that, once complete (c()), runs its completion listeners, once. */
+/* Stand-in for androidx.fragment's view operation: a change to a fragment's view
+ * that, once completed, runs its completion listeners, once. */
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class h1_2 {
+public class Operation {
     public final ArrayList<Runnable> completionListeners = new ArrayList<>();
     public boolean complete;
 
-    public final void c() {
+    public final void complete() {
         if (complete) {
             return;
         }
