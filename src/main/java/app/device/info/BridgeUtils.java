@@ -14,7 +14,6 @@ import android.widget.EdgeEffect;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.b2_2;
 import androidx.recyclerview.widget.n1_2;
-import androidx.thumb.excerpt.groove.passion.Previously_2;
 
 import app.init.JsBridgeHandler;
 import color.ComplexColor;
@@ -57,15 +56,15 @@ public abstract class BridgeUtils {
                 Object result = function.call(args); // Call the Java function
                 JSONObject object = new JSONObject();
 
-                Object jsonObjectOrSomething = result;
+                Object value = result;
                 // JSONObject.put with a null value removes the key, so null is mapped to
                 // JSONObject.NULL to keep "result" present.
                 if (result == null) {
-                    jsonObjectOrSomething = JSONObject.NULL;
+                    value = JSONObject.NULL;
                 }
 
                 try {
-                    object.put("result", jsonObjectOrSomething);
+                    object.put("result", value);
                 } catch (JSONException e) {
                 }
 
@@ -73,17 +72,17 @@ public abstract class BridgeUtils {
             } catch (Error | Exception e) {
                 // Handle any errors and return an error message
                 AppLogger.logError("evaluateJavaFunction " + func_ + " error", e);
-                Object toString = e.toString();
+                Object errorText = e.toString();
 
                 JSONObject object = new JSONObject();
 
-                Object jsonObjectOrSomething = toString;
-                if (toString == null) {
-                    jsonObjectOrSomething = JSONObject.NULL;
+                Object value = errorText;
+                if (errorText == null) {
+                    value = JSONObject.NULL;
                 }
 
                 try {
-                    object.put("error", jsonObjectOrSomething);
+                    object.put("error", value);
                 } catch (JSONException ex) {
                 }
 
@@ -94,17 +93,16 @@ public abstract class BridgeUtils {
         if (func_ instanceof JsBridgeHandler) {
             JSONArray args = (JSONArray) args_;
 
-            GallaLioHelper function3 = null;
+            GallaLioHelper tokenHelper = null;
             if (cancelToken_ != null) {
                 // cancelToken_ must be a String here; this cast is outside the try, so another
                 // type throws to the caller.
                 String ref = (String) cancelToken_;
-                function3 = new GallaLioHelper(ref);
+                tokenHelper = new GallaLioHelper(ref);
             }
 
             try {
-                // The handler is not invoked; only the bridge state and the arguments are touched.
-                Object bridgeState = Previously_2.h;
+                // The handler is not invoked; only the arguments are touched.
                 args.toString();
                 JSONObject object = new JSONObject();
                 try {
@@ -115,25 +113,25 @@ public abstract class BridgeUtils {
             } catch (Error | Exception e) {
                 // Handle any errors and return an error message
                 AppLogger.logError("evaluateJavaFunction " + func_ + " error", e);
-                Object toString = e.toString();
+                Object errorText = e.toString();
 
                 JSONObject object = new JSONObject();
 
-                Object jsonObjectOrSomething = toString;
-                if (toString == null) {
-                    jsonObjectOrSomething = JSONObject.NULL;
+                Object value = errorText;
+                if (errorText == null) {
+                    value = JSONObject.NULL;
                 }
 
                 try {
-                    object.put("error", jsonObjectOrSomething);
+                    object.put("error", value);
                 } catch (JSONException ex) {
                 }
 
                 return object;
             } finally {
                 // Unregister the token's listener once done.
-                if (function3 != null) {
-                    NativeBridge.getInstance().removeListener((TimeMillisHolder) function3.target);
+                if (tokenHelper != null) {
+                    NativeBridge.getInstance().removeListener((TimeMillisHolder) tokenHelper.target);
                 }
             }
         }
@@ -305,14 +303,14 @@ public abstract class BridgeUtils {
     public static String getCallerLocation() {
         // Frame 0 is this method, so frame 1 is its caller. Output looks like ".(Foo.java:42)
         // bar()"; the file name may be "null".
-        StackTraceElement method_caller = (new Throwable()).getStackTrace()[1];
-        return ".(" + method_caller.getFileName() + ":" + method_caller.getLineNumber() + ") "
-                + method_caller.getMethodName() + "()";
+        StackTraceElement caller = (new Throwable()).getStackTrace()[1];
+        return ".(" + caller.getFileName() + ":" + caller.getLineNumber() + ") "
+                + caller.getMethodName() + "()";
     }
 
     public static String getCallerFileLine() {
-        StackTraceElement mName_caller = (new Throwable()).getStackTrace()[1];
-        return ".(" + mName_caller.getFileName() + ":" + mName_caller.getLineNumber() + ")";
+        StackTraceElement caller = (new Throwable()).getStackTrace()[1];
+        return ".(" + caller.getFileName() + ":" + caller.getLineNumber() + ")";
     }
 
     public static String getResourceNameOrUnknown(Context context, int resId) {
@@ -333,20 +331,20 @@ public abstract class BridgeUtils {
         }
     }
 
-    public static ComplexColor getComplexColor(TypedArray tyepArray, XmlPullParser parser, Resources.Theme theme, String name,
+    public static ComplexColor getComplexColor(TypedArray typedArray, XmlPullParser parser, Resources.Theme theme, String name,
                                                int resourceId) {
         // The attribute must be present in the android namespace of the parser; otherwise the
         // value in the TypedArray is never read.
         if (hasAttribute(parser, name)) {
             TypedValue value = new TypedValue();
-            tyepArray.getValue(resourceId, value);
+            typedArray.getValue(resourceId, value);
             int type = value.type;
             // An inline color literal is used directly, with no inflation.
             if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
                 return new ComplexColor(null, null, value.data, 0);
             } else {
-                Resources resources = tyepArray.getResources();
-                int id = tyepArray.getResourceId(resourceId, 0);
+                Resources resources = typedArray.getResources();
+                int id = typedArray.getResourceId(resourceId, 0);
 
                 ComplexColor complexColorCompat = null;
                 try {
@@ -364,13 +362,13 @@ public abstract class BridgeUtils {
     }
 
 
-    public static String getStringAttr(TypedArray tyepArray, XmlPullParser parser, String name,
+    public static String getStringAttr(TypedArray typedArray, XmlPullParser parser, String name,
                                        int resourceId) {
         // Returns null only when the attribute is absent from the parser's android namespace.
         if (!hasAttribute(parser, name))
             return null;
         else
-            return tyepArray.getString(resourceId);
+            return typedArray.getString(resourceId);
     }
 
     public static String getLayoutResourceName(int id, MotionLayout layout) {
@@ -383,10 +381,10 @@ public abstract class BridgeUtils {
         return parser.getAttributeValue("http://schemas.android.com/apk/res/android", attr) != null;
     }
 
-    public static TypedArray obtainStyledAttributes(Resources res, Resources.Theme t, AttributeSet set, int[] attrs) {
+    public static TypedArray obtainStyledAttributes(Resources res, Resources.Theme theme, AttributeSet set, int[] attrs) {
         // Without a theme, theme attribute references in the set are not resolved. The caller must
         // recycle the returned TypedArray.
-        return t == null ? res.obtainAttributes(set, attrs) : t.obtainStyledAttributes(set, attrs, 0,
+        return theme == null ? res.obtainAttributes(set, attrs) : theme.obtainStyledAttributes(set, attrs, 0,
                 0);
     }
 
