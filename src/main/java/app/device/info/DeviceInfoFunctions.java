@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -30,6 +31,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.ConditionVariable;
 import android.os.Environment;
@@ -281,15 +283,14 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
     public boolean hasWifiScanPermissions() {
         // On API 28, either fine or coarse location is enough. Every other level requires fine
         // location. CHANGE_WIFI_STATE is required in all cases.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             return (this.hasPermission("android.permission.ACCESS_FINE_LOCATION") || this.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) && this.hasPermission("android.permission.CHANGE_WIFI_STATE");
         }
         return this.hasPermission("android.permission.ACCESS_FINE_LOCATION") && this.hasPermission("android.permission.CHANGE_WIFI_STATE");
     }
 
     public boolean hasPermission(final String s) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ((Context)this.h).checkSelfPermission(s) == 0;
+        return ((Context)this.h).checkSelfPermission(s) == PackageManager.PERMISSION_GRANTED;
     }
 
     public Object runQuery(final JSONArray jsonArray) throws PackageManager.NameNotFoundException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, JSONException {
@@ -301,7 +302,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 jsonArray.optInt(3);
                 // Scans only for advertisements whose manufacturer data under this id matches the
                 // decoded data and mask.
-                final List<ScanFilter> list = Collections.singletonList(new ScanFilter.Builder().setManufacturerData(optInt, Base64.decode(optString3, 0), Base64.decode(optString4, 0)).
+                final List<ScanFilter> list = Collections.singletonList(new ScanFilter.Builder().setManufacturerData(optInt, Base64.decode(optString3, Base64.DEFAULT), Base64.decode(optString4, Base64.DEFAULT)).
                         build());
                 final ScanSettings build = new ScanSettings.Builder().build();
                 // The devices that get reported are the contents of this set after the scan stops.
@@ -469,8 +470,8 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 final JSONArray jsonArray2 = new JSONArray();
                 final JSONArray jsonArray3 = new JSONArray();
                 final PackageManager packageManager = ((Context)this.h).getPackageManager();
-                // 64 is PackageManager.GET_SIGNATURES, which fills packageInfo.signatures below.
-                final Iterator<PackageInfo> iterator = packageManager.getInstalledPackages(64).iterator();
+                // GET_SIGNATURES fills packageInfo.signatures below.
+                final Iterator<PackageInfo> iterator = packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES).iterator();
                 while (iterator.hasNext()) {
                     final PackageInfo packageInfo = iterator.next();
                     final boolean systemPackage = isSystemPackage(packageInfo);
@@ -504,10 +505,10 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                         }
                         final JSONArray jsonArray4 = new JSONArray();
                         final Signature[] signatures = packageInfo.signatures;
-                        // Only the first signature is encoded. Base64 flag 2 is NO_WRAP, so the
-                        // text has no line breaks.
+                        // Only the first signature is encoded. NO_WRAP keeps the text free of line
+                        // breaks.
                         if (signatures.length > 0) {
-                            jsonArray4.put((Object)Base64.encodeToString(signatures[0].toByteArray(), 2));
+                            jsonArray4.put((Object)Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP));
                         }
                         jsonObject.put("signatures", (Object)jsonArray4);
                         if (systemPackage) {
@@ -567,13 +568,11 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
         if (isSystemPath(packageInfo.applicationInfo.publicSourceDir)) {
             return true;
         }
-        // 0x1 is ApplicationInfo.FLAG_SYSTEM.
-        if ((packageInfo.applicationInfo.flags & 0x1) != 0x0) {
+        if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0x0) {
             return true;
         }
-        // 0x80 is ApplicationInfo.FLAG_UPDATED_SYSTEM_APP, so system apps that were updated
-        // through an install still count as system.
-        if ((packageInfo.applicationInfo.flags & 0x80) != 0x0) {
+        // System apps that were updated through an install still count as system.
+        if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0x0) {
             return true;
         }
         // A package whose first install time is at or before this fixed epoch-millisecond cutoff
@@ -591,7 +590,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
         final JSONObject jsonObject = new JSONObject();
         try {
             final PackageManager packageManager = ((Context)this.h).getPackageManager();
-            final PackageInfo packageInfo = packageManager.getPackageInfo(s, 64);
+            final PackageInfo packageInfo = packageManager.getPackageInfo(s, PackageManager.GET_SIGNATURES);
             boolean b;
             // A null or empty version, or "any" in any case, accepts whatever version is
             // installed.
@@ -630,7 +629,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
             final JSONArray jsonArray = new JSONArray();
             final Signature[] signatures = packageInfo.signatures;
             if (signatures.length > 0) {
-                jsonArray.put((Object)Base64.encodeToString(signatures[0].toByteArray(), 2));
+                jsonArray.put((Object)Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP));
             }
             jsonObject.put("signatures", (Object)jsonArray);
         }
@@ -780,19 +779,19 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 final TelephonyManager telephonyManager = (TelephonyManager)((Context)this.h).getSystemService("phone");
                 final JSONArray jsonArray = new JSONArray();
                 final int sdkInt = Build.VERSION.SDK_INT;
-                // Checks SIM slots 0 to 2. A slot is listed only when a subscription id other than
-                // -1 was found for it.
+                // Checks SIM slots 0 to 2. A slot is listed only when a valid subscription id was
+                // found for it.
                 for (int slot = 0; slot < 3; slot++) {
                     int subscriptionId;
                     // Each API range uses a different slot-to-subscription lookup. Between API 29
                     // and 33, only the first id of a slot is used.
-                    if (sdkInt <= 28) {
+                    if (sdkInt <= Build.VERSION_CODES.P) {
                         final SubscriptionInfo subscriptionInfo = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(slot);
-                        subscriptionId = subscriptionInfo != null ? subscriptionInfo.getSubscriptionId() : -1;
+                        subscriptionId = subscriptionInfo != null ? subscriptionInfo.getSubscriptionId() : SubscriptionManager.INVALID_SUBSCRIPTION_ID;
                     }
-                    else if (sdkInt >= 29 && sdkInt <= 33) {
+                    else if (sdkInt >= Build.VERSION_CODES.Q && sdkInt <= Build.VERSION_CODES.TIRAMISU) {
                         final int[] subId = subscriptionManager.getSubscriptionIds(slot);
-                        subscriptionId = -1;
+                        subscriptionId = SubscriptionManager.INVALID_SUBSCRIPTION_ID;
                         if (subId != null && subId.length > 0) {
                             subscriptionId = subId[0];
                         }
@@ -800,7 +799,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     else {
                         subscriptionId = SubscriptionManager.getSubscriptionId(slot);
                     }
-                    if (subscriptionId != -1) {
+                    if (subscriptionId != SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
                         final int simState = telephonyManager.getSimState(slot);
                         final JSONObject jsonObject = new JSONObject();
                         jsonObject.put("slot", slot);
@@ -840,7 +839,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 logWifi("\tcurrent SSID: " + trim);
                 logWifi("\thas fine permission: " + this.hasPermission("android.permission.ACCESS_FINE_LOCATION"));
                 logWifi("\thas course permission: " + this.hasPermission("android.permission.ACCESS_COARSE_LOCATION"));
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     logWifi("\thas background permission: " + this.hasPermission("android.permission.ACCESS_BACKGROUND_LOCATION"));
                 }
                 final ArrayList wifiScanResults = this.getWifiScanResults2(true);
@@ -935,7 +934,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     // Subjects are appended with no separator. A certificate that fails to parse
                     // is skipped, and any other failure returns whatever was collected up to that
                     // point.
-                    final Signature[] signatures = ((Context)this.h).getPackageManager().getPackageInfo(s3, 64).signatures;
+                    final Signature[] signatures = ((Context)this.h).getPackageManager().getPackageInfo(s3, PackageManager.GET_SIGNATURES).signatures;
                     for (int length = signatures.length, i = 0; i < length; ++i) {
                         final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(signatures[i].toByteArray());
                         try {
@@ -971,12 +970,12 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 final Intent intent = ((Context)this.h).registerReceiver(null, intentFilter);
                 if (intent != null) {
                     // The null receiver returns the current sticky battery broadcast without
-                    // registering anything. A plugged value of 1 is AC and 2 is USB.
+                    // registering anything.
                     final int plugged = intent.getIntExtra("plugged", -1);
-                    if (plugged == 1) {
+                    if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                         return "AC";
                     }
-                    if (plugged == 2) {
+                    if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                         return "USB";
                     }
                 }
@@ -991,8 +990,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     // false.
                     final int flags = (packageName == null ? ((Context)this.h).getApplicationInfo()
                             : ((Context)this.h).getPackageManager().getApplicationInfo(packageName, 0)).flags;
-                    // Debuggable flag
-                    return (flags & 2) != 0;
+                    return (flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
                 }
                 catch (Exception ex) {
                     AppLogger.error("Error getting package information isDebugEnabled", ex);
@@ -1041,7 +1039,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 }
                 final int sdkInt = Build.VERSION.SDK_INT;
                 // From API 29 onward, this path always throws instead of adding a network.
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     logWifi("\tCannot create network on " + sdkInt + " without KNOX.");
                     throw new RuntimeException("Cannot create network on " + sdkInt + " without KNOX.");
                 }
@@ -1057,16 +1055,13 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 }
                 configuration.preSharedKey = "\"".concat(builder.toString()).concat("\"");
                 configuration.hiddenSSID = true;
-                // Status 2 is WifiConfiguration.Status.ENABLED.
-                configuration.status = 2;
-                // Group ciphers 2 and 3 are TKIP and CCMP. Key management 1 is WPA_PSK. Pairwise
-                // ciphers 1 and 2 are TKIP and CCMP. Protocol 1 is RSN.
-                configuration.allowedGroupCiphers.set(2);
-                configuration.allowedGroupCiphers.set(3);
-                configuration.allowedKeyManagement.set(1);
-                configuration.allowedPairwiseCiphers.set(1);
-                configuration.allowedPairwiseCiphers.set(2);
-                configuration.allowedProtocols.set(1);
+                configuration.status = WifiConfiguration.Status.ENABLED;
+                configuration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+                configuration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+                configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+                configuration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+                configuration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
+                configuration.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
                 // Each step below throws on failure. A network that was added before a later step
                 // fails stays in the configured list.
                 final int networkId = wifiManager.addNetwork(configuration);
@@ -1090,9 +1085,9 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
             }
             default: {
                 final JSONArray services = new JSONArray();
-                // -1 asks for enabled services of every feedback type.
+                // Enabled services of every feedback type.
                 for (final AccessibilityServiceInfo info : ((AccessibilityManager)((Context)this.h)
-                        .getSystemService("accessibility")).getEnabledAccessibilityServiceList(-1)) {
+                        .getSystemService("accessibility")).getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)) {
                     final ServiceInfo serviceInfo = info.getResolveInfo().serviceInfo;
                     final JSONObject jsonObject = new JSONObject();
                     jsonObject.put("packageName", serviceInfo.packageName);
@@ -1278,7 +1273,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                         try {
                             // Up to API 29, the older installer lookup is used. Later levels read
                             // the installing package from the install source info.
-                            if (Build.VERSION.SDK_INT <= 29) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                                 s2 = ((Context)this.h).getPackageManager().getInstallerPackageName(packageName);
                             }
                             else {
@@ -1323,7 +1318,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 if (ipAddress != 0) {
                     intToIpString = intToIpString(ipAddress);
                 }
-                else if (Build.VERSION.SDK_INT >= 31) {
+                else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     final ConnectivityManager connectivityManager = (ConnectivityManager)((Context)this.h).getSystemService("connectivity");
                     // Takes the first link address of the active network, in the order the
                     // platform returns them; without one the address stays empty.
@@ -1345,8 +1340,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 return classLoader.toString();
             }
             case 0: {
-                // Network type 1 is ConnectivityManager.TYPE_WIFI.
-                final NetworkInfo networkInfo = ((ConnectivityManager)((Context)this.h).getSystemService("connectivity")).getNetworkInfo(1);
+                final NetworkInfo networkInfo = ((ConnectivityManager)((Context)this.h).getSystemService("connectivity")).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 logWifi("isWifiConnected: " + networkInfo.isConnected());
                 return networkInfo.isConnected();
             }
