@@ -355,7 +355,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                         jsonObject3.put("type", type);
                     }
                     catch (JSONException ex4) {}
-                    jsonArray3.put((Object)jsonObject3);
+                    jsonArray3.put(jsonObject3);
                 }
                 return jsonArray3;
             }
@@ -478,10 +478,10 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     // System packages are included only when argument 0 is true.
                     if (optBoolean || !systemPackage) {
                         final JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("packageName", (Object)packageInfo.packageName);
-                        jsonObject.put("apkPath", (Object)packageInfo.applicationInfo.sourceDir);
+                        jsonObject.put("packageName", packageInfo.packageName);
+                        jsonObject.put("apkPath", packageInfo.applicationInfo.sourceDir);
                         // An empty or missing versionName falls back to the version code as text.
-                        jsonObject.put("versionName", (Object)(TextUtils.isEmpty((CharSequence)packageInfo.versionName) ? Integer.toString(packageInfo.versionCode) : packageInfo.versionName));
+                        jsonObject.put("versionName", TextUtils.isEmpty(packageInfo.versionName) ? Integer.toString(packageInfo.versionCode) : packageInfo.versionName);
                         jsonObject.put("versionCode", packageInfo.versionCode);
                         jsonObject.put("enabled",  packageInfo.applicationInfo.enabled);
                         jsonObject.put("isSystemApp", systemPackage);
@@ -492,7 +492,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                         // instead of being set to null.
                         try {
                             installerPackageName = packageManager.getInstallerPackageName(packageInfo.packageName);
-                            jsonObject.put("installerSource", (Object)installerPackageName);
+                            jsonObject.put("installerSource", installerPackageName);
                         }
                         catch (Exception ex) {
                             logAppInfo("\tError: " + ex);
@@ -501,21 +501,21 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                             jsonObject.put("label", packageInfo.applicationInfo.loadLabel(packageManager));
                         }
                         catch (Exception ex2) {
-                            jsonObject.put("label", (Object)"Unknown");
+                            jsonObject.put("label", "Unknown");
                         }
                         final JSONArray jsonArray4 = new JSONArray();
                         final Signature[] signatures = packageInfo.signatures;
                         // Only the first signature is encoded. NO_WRAP keeps the text free of line
                         // breaks.
                         if (signatures.length > 0) {
-                            jsonArray4.put((Object)Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP));
+                            jsonArray4.put(Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP));
                         }
-                        jsonObject.put("signatures", (Object)jsonArray4);
+                        jsonObject.put("signatures", jsonArray4);
                         if (systemPackage) {
-                            jsonArray3.put((Object)jsonObject);
+                            jsonArray3.put(jsonObject);
                         }
                         else {
-                            jsonArray2.put((Object)jsonObject);
+                            jsonArray2.put(jsonObject);
                         }
                         logAppInfo("\tPackage: " + packageInfo.packageName + " isSystem: " + systemPackage + " installer: " + installerPackageName);
                     }
@@ -533,7 +533,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
             }
             case 0: {
                 final JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("host", (Object)System.getProperty("http.proxyHost"));
+                jsonObject2.put("host", System.getProperty("http.proxyHost"));
                 final String property = System.getProperty("http.proxyPort");
                 final StringBuilder append = new StringBuilder();
                 String s;
@@ -606,16 +606,16 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
             if (!b) {
                 return jsonObject;
             }
-            jsonObject.put("packageName", (Object)packageInfo.packageName);
-            jsonObject.put("apkPath", (Object)packageInfo.applicationInfo.sourceDir);
-            jsonObject.put("versionName", (Object)(TextUtils.isEmpty((CharSequence)packageInfo.versionName) ? Integer.toString(packageInfo.versionCode) : packageInfo.versionName));
+            jsonObject.put("packageName", packageInfo.packageName);
+            jsonObject.put("apkPath", packageInfo.applicationInfo.sourceDir);
+            jsonObject.put("versionName", TextUtils.isEmpty(packageInfo.versionName) ? Integer.toString(packageInfo.versionCode) : packageInfo.versionName);
             jsonObject.put("versionCode", packageInfo.versionCode);
             jsonObject.put("enabled", packageInfo.applicationInfo.enabled);
             jsonObject.put("isSystemApp", isSystemPackage(packageInfo));
             jsonObject.put("firstInstallTime", packageInfo.firstInstallTime);
             jsonObject.put("lastUpdateTime", packageInfo.lastUpdateTime);
             try {
-                jsonObject.put("installerSource", (Object)packageManager.getInstallerPackageName(packageInfo.packageName));
+                jsonObject.put("installerSource", packageManager.getInstallerPackageName(packageInfo.packageName));
             }
             catch (Exception ex) {
                 logAppInfo("\tError: " + ex);
@@ -624,14 +624,14 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 jsonObject.put("label", packageInfo.applicationInfo.loadLabel(packageManager));
             }
             catch (Exception ex2) {
-                jsonObject.put("label", (Object)"Unknown");
+                jsonObject.put("label", "Unknown");
             }
             final JSONArray jsonArray = new JSONArray();
             final Signature[] signatures = packageInfo.signatures;
             if (signatures.length > 0) {
-                jsonArray.put((Object)Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP));
+                jsonArray.put(Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP));
             }
-            jsonObject.put("signatures", (Object)jsonArray);
+            jsonObject.put("signatures", jsonArray);
         }
         catch (PackageManager.NameNotFoundException ex3) {
             // A package that is not installed reports isInstalled false and no other keys.
@@ -681,14 +681,14 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 // the answer, and its raw capabilities string is returned.
                 for (final ScanResult scanResult : (ArrayList<ScanResult>) this.getWifiScanResults2(true)) {
                     logWifi("\tresult: " + scanResult);
-                    if (TextUtils.equals((CharSequence)scanResult.SSID.toLowerCase(), (CharSequence)trim.toLowerCase())) {
+                    if (TextUtils.equals(scanResult.SSID.toLowerCase(), trim.toLowerCase())) {
                         return scanResult.capabilities;
                     }
                 }
                 // Fallback for when no scan result matches. Saved configurations store SSIDs in
                 // quotes, so both the bare and the quoted form are compared.
                 for (final WifiConfiguration wifiConfiguration : wifiManager.getConfiguredNetworks()) {
-                    if (wifiConfiguration.SSID.equals((Object)trim.trim()) || wifiConfiguration.SSID.equals((Object)("\"" + trim.trim() + "\""))) {
+                    if (wifiConfiguration.SSID.equals(trim.trim()) || wifiConfiguration.SSID.equals("\"" + trim.trim() + "\"")) {
                         // Key-management bit indices follow WifiConfiguration.KeyMgmt: 1 is
                         // WPA_PSK, 2 and 3 are WPA_EAP and IEEE8021X, and 4 to 7 are WPA2_PSK,
                         // OSEN, FT_PSK and FT_EAP.
@@ -738,7 +738,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     }
                     final JSONArray jsonArray2 = new JSONArray();
                     for (final String packageName : set) {
-                        jsonArray2.put((Object)packageName);
+                        jsonArray2.put(packageName);
                     }
                     jsonArray = jsonArray2;
                 }
@@ -749,11 +749,11 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 try {
                     // Each path is added on its own, so a failure leaves only that key out of the
                     // result.
-                    jsonObject2.put("downloads", (Object)Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
+                    jsonObject2.put("downloads", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
                 }
                 catch (Exception ex) {}
                 try {
-                    jsonObject2.put("externalstorage", (Object)Environment.getExternalStorageDirectory().getAbsolutePath());
+                    jsonObject2.put("externalstorage", Environment.getExternalStorageDirectory().getAbsolutePath());
                 }
                 catch (Exception ex2) {}
                 return jsonObject2;
@@ -806,7 +806,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                         jsonObject.put("id", subscriptionId);
                         // The SIM state is read by slot index, not by subscription id.
                         jsonObject.put("state", simState);
-                        jsonArray.put((Object)jsonObject);
+                        jsonArray.put(jsonObject);
                     }
                 }
                 return jsonArray;
@@ -848,7 +848,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     logWifi("\tresult: " + scanResult);
                     // The first scan result matching the current SSID decides the answer, even
                     // when its capabilities show an open network.
-                    if (TextUtils.equals((CharSequence)scanResult.SSID.toLowerCase(), (CharSequence)trim.toLowerCase())) {
+                    if (TextUtils.equals(scanResult.SSID.toLowerCase(), trim.toLowerCase())) {
                         final String capabilities = scanResult.capabilities;
                         logWifi("isScanResultProtected: " + capabilities);
                         final String[] array = { "WEP", "WPA", "WPA2", "WPA-EAP", "IEEE8021X" };
@@ -873,7 +873,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     // Unlike the scan loop, the first matching configuration ends the search: with
                     // none of the key-management bits set, the answer is whether a first WEP key
                     // exists.
-                    if (!wifiConfiguration.SSID.equals((Object)trim.trim()) && !wifiConfiguration.SSID.equals((Object)("\"" + trim.trim() + "\""))) {
+                    if (!wifiConfiguration.SSID.equals(trim.trim()) && !wifiConfiguration.SSID.equals("\"" + trim.trim() + "\"")) {
                         logWifi("\tSSID does not match.");
                         continue;
                     }
@@ -1190,10 +1190,10 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
             }
             case 1: {
                 final Class<?> forName = Class.forName("android.os.SystemProperties");
-                final String s = (String)forName.getMethod("get", String.class, String.class).invoke((Object)forName, "ro.crypto.state", "");
+                final String s = (String)forName.getMethod("get", String.class, String.class).invoke(forName, "ro.crypto.state", "");
                 // True when the encryption state property is empty or reads "unencrypted". This
                 // uses the two-argument get, whose default is "".
-                return TextUtils.isEmpty((CharSequence)s) || TextUtils.equals((CharSequence)s, (CharSequence)"unencrypted");
+                return TextUtils.isEmpty(s) || TextUtils.equals(s, "unencrypted");
             }
             case 2: {
                 final JSONObject jsonObject = jsonArray.getJSONObject(0);
@@ -1204,9 +1204,9 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     throw new RuntimeException("geocode failed");
                 }
                 final JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("country", (Object)fromLocation.get(0).getCountryName());
-                jsonObject2.put("state", (Object)fromLocation.get(0).getAdminArea());
-                jsonObject2.put("city", (Object)fromLocation.get(0).getLocality());
+                jsonObject2.put("country", fromLocation.get(0).getCountryName());
+                jsonObject2.put("state", fromLocation.get(0).getAdminArea());
+                jsonObject2.put("city", fromLocation.get(0).getLocality());
                 return jsonObject2;
             }
             case 3: {
@@ -1232,7 +1232,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 final JSONArray jsonArray2 = new JSONArray();
                 final Iterator<String> iterator2 = o.iterator();
                 while (iterator2.hasNext()) {
-                    jsonArray2.put((Object)iterator2.next());
+                    jsonArray2.put(iterator2.next());
                 }
                 return jsonArray2;
             }
@@ -1259,7 +1259,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 logAppInfo("\tInstalled Packages");
                 for (final PackageInfo packageInfo : ((Context)this.h).getPackageManager().getInstalledPackages(0)) {
                     if (s != null) {
-                        if (!packageInfo.packageName.equals((Object)s)) {
+                        if (!packageInfo.packageName.equals(s)) {
                             continue;
                         }
                     }
@@ -1290,7 +1290,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                             logAppInfo("\t\tNot Sideloaded: " + packageInfo.packageName + " installer: " + s2);
                         }
                         else {
-                            jsonArray3.put((Object)packageInfo.packageName);
+                            jsonArray3.put(packageInfo.packageName);
                             logAppInfo("\t\tSideloaded: " + packageInfo.packageName + " installer: " + s2);
                         }
                     }
@@ -1361,12 +1361,12 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 while (iterator.hasNext()) {
                     final ScanResult scanResult = iterator.next();
                     final JSONObject result = new JSONObject();
-                    result.put("ssid", (Object)scanResult.SSID);
-                    result.put("bssid", (Object)scanResult.BSSID);
+                    result.put("ssid", scanResult.SSID);
+                    result.put("bssid", scanResult.BSSID);
                     result.put("timestamp", scanResult.timestamp);
-                    result.put("capabilities", (Object)scanResult.capabilities);
+                    result.put("capabilities", scanResult.capabilities);
                     logWifi("\tscan result: " + result);
-                    jsonArray2.put((Object)result);
+                    jsonArray2.put(result);
                 }
                 return jsonArray2;
             }
@@ -1419,17 +1419,17 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
         JSONArray jSONArray = new JSONArray();
         for (ScanResult scanResult : (ArrayList<ScanResult>) arrayList) {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("bssid", (Object)scanResult.BSSID);
-            jSONObject.put("ssid", (Object)scanResult.SSID);
+            jSONObject.put("bssid", scanResult.BSSID);
+            jSONObject.put("ssid", scanResult.SSID);
             jSONObject.put("frequency", scanResult.frequency);
             jSONObject.put("level", scanResult.level);
-            jSONObject.put("capabilities", (Object)scanResult.capabilities);
-            jSONArray.put((Object)jSONObject);
+            jSONObject.put("capabilities", scanResult.capabilities);
+            jSONArray.put(jSONObject);
         }
         NativeBridge.getInstance();
         JSONObject payload = new JSONObject();
         try {
-            payload.put("networks", (Object)jSONArray);
+            payload.put("networks", jSONArray);
         }
         catch (JSONException jSONException) {}
         String string = payload.toString();
