@@ -289,49 +289,49 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
         return this.hasPermission("android.permission.ACCESS_FINE_LOCATION") && this.hasPermission("android.permission.CHANGE_WIFI_STATE");
     }
 
-    public boolean hasPermission(final String s) {
-        return ((Context)this.h).checkSelfPermission(s) == PackageManager.PERMISSION_GRANTED;
+    public boolean hasPermission(final String permission) {
+        return ((Context)this.h).checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public Object runQuery(final JSONArray jsonArray) throws PackageManager.NameNotFoundException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, JSONException {
         switch (this.mode) {
             default: {
-                final int optInt = jsonArray.optInt(0);
-                final String optString3 = jsonArray.isNull(1) ? null : jsonArray.optString(1);
-                final String optString4 = jsonArray.isNull(2) ? null : jsonArray.optString(2);
+                final int manufacturerId = jsonArray.optInt(0);
+                final String manufacturerData = jsonArray.isNull(1) ? null : jsonArray.optString(1);
+                final String manufacturerMask = jsonArray.isNull(2) ? null : jsonArray.optString(2);
                 jsonArray.optInt(3);
                 // Scans only for advertisements whose manufacturer data under this id matches the
                 // decoded data and mask.
-                final List<ScanFilter> list = Collections.singletonList(new ScanFilter.Builder().setManufacturerData(optInt, Base64.decode(optString3, Base64.DEFAULT), Base64.decode(optString4, Base64.DEFAULT)).
+                final List<ScanFilter> filters = Collections.singletonList(new ScanFilter.Builder().setManufacturerData(manufacturerId, Base64.decode(manufacturerData, Base64.DEFAULT), Base64.decode(manufacturerMask, Base64.DEFAULT)).
                         build());
-                final ScanSettings build = new ScanSettings.Builder().build();
+                final ScanSettings settings = new ScanSettings.Builder().build();
                 // The devices that get reported are the contents of this set after the scan stops.
                 // As a set, it holds each BluetoothDevice once.
-                final HashSet<BluetoothDevice> o = new HashSet<>();
-                final AtomicInteger atomicInteger2 = new AtomicInteger(-1);
-                final BleScanCallback bleScanCallback = new BleScanCallback(o, atomicInteger2);
+                final HashSet<BluetoothDevice> devices = new HashSet<>();
+                final AtomicInteger scanState = new AtomicInteger(-1);
+                final BleScanCallback bleScanCallback = new BleScanCallback(devices, scanState);
                 final BluetoothLeScanner bluetoothLeScanner = ((BluetoothManager)((Context)this.h).getSystemService("bluetooth")).getAdapter().getBluetoothLeScanner();
-                bluetoothLeScanner.startScan(list, build, bleScanCallback);
+                bluetoothLeScanner.startScan(filters, settings, bleScanCallback);
                 // Polls every 4 seconds until the callback changes the flag from -1. The
                 // post-increment break happens on the sixth check, so the scan runs for at most
                 // six sleeps, or about 24 seconds, before being stopped.
-                int k = 0;
-                while (atomicInteger2.get() == -1) {
+                int checks = 0;
+                while (scanState.get() == -1) {
                     Thread.sleep(4000L);
-                    if (k++ >= 5) {
+                    if (checks++ >= 5) {
                         break;
                     }
                 }
                 bluetoothLeScanner.stopScan(bleScanCallback);
-                final JSONArray jsonArray3 = new JSONArray();
-                for (final BluetoothDevice bluetoothDevice : o) {
+                final JSONArray result = new JSONArray();
+                for (final BluetoothDevice bluetoothDevice : devices) {
                     Object address = bluetoothDevice.getAddress();
-                    final JSONObject jsonObject3 = new JSONObject();
+                    final JSONObject entry = new JSONObject();
                     try {
                         if (address == null) {
                             address = JSONObject.NULL;
                         }
-                        jsonObject3.put("address", address);
+                        entry.put("address", address);
                     }
                     catch (JSONException ex2) {}
                     Object name;
@@ -347,17 +347,17 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                         if (name == null) {
                             name = JSONObject.NULL;
                         }
-                        jsonObject3.put("name", name);
+                        entry.put("name", name);
                     }
                     catch (JSONException ex3) {}
                     final int type = bluetoothDevice.getType();
                     try {
-                        jsonObject3.put("type", type);
+                        entry.put("type", type);
                     }
                     catch (JSONException ex4) {}
-                    jsonArray3.put(jsonObject3);
+                    result.put(entry);
                 }
-                return jsonArray3;
+                return result;
             }
             case 0: {
                 final String ssid = jsonArray.isNull(0) ? null : jsonArray.optString(0);
@@ -382,9 +382,9 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 return false;
             }
             case 1: {
-                final String optString2 = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final String path = jsonArray.isNull(0) ? null : jsonArray.optString(0);
                 try {
-                    final File file = new File(optString2);
+                    final File file = new File(path);
                     // True when the canonical path differs from the absolute one. That happens
                     // when any component is a symlink, and also for paths with "." or ".."
                     // segments, which only canonicalisation removes. For example, "/a/../b"
@@ -397,28 +397,28 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 }
             }
             case 2: {
-                final boolean optBoolean2 = jsonArray.optBoolean(0, false);
+                final boolean requestUpdate = jsonArray.optBoolean(0, false);
                 // A missing, zero or negative timeout becomes 30000 ms.
-                double double1 = jsonArray.optDouble(1, 0.0);
-                if (double1 <= 0.0) {
-                    double1 = 30000.0;
+                double timeoutMillis = jsonArray.optDouble(1, 0.0);
+                if (timeoutMillis <= 0.0) {
+                    timeoutMillis = 30000.0;
                 }
                 final Context context = (Context)this.h;
                 final LocationManager locationManager = (LocationManager)context.getSystemService("location");
                 if (locationManager == null) {
                     throw new RuntimeException("No LocationManager");
                 }
-                final JSONObject jsonObject2 = new JSONObject();
+                final JSONObject coordinates = new JSONObject();
                 // Passive path: returns the first last-known fix among the enabled providers, in
                 // the order the platform lists them. It fails if none has a fix.
-                if (!optBoolean2) {
-                    final Iterator<String> iterator2 = locationManager.getProviders(true).iterator();
-                    while (iterator2.hasNext()) {
-                        final Location lastKnownLocation = locationManager.getLastKnownLocation(iterator2.next());
+                if (!requestUpdate) {
+                    final Iterator<String> providers = locationManager.getProviders(true).iterator();
+                    while (providers.hasNext()) {
+                        final Location lastKnownLocation = locationManager.getLastKnownLocation(providers.next());
                         if (lastKnownLocation != null) {
-                            jsonObject2.put("latitude", lastKnownLocation.getLatitude());
-                            jsonObject2.put("longitude", lastKnownLocation.getLongitude());
-                            return jsonObject2;
+                            coordinates.put("latitude", lastKnownLocation.getLatitude());
+                            coordinates.put("longitude", lastKnownLocation.getLongitude());
+                            return coordinates;
                         }
                     }
                     throw new RuntimeException("No last location available");
@@ -426,7 +426,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 // Active path: a single location update is requested on the main looper, and this
                 // thread blocks until the listener opens the condition or the timeout ends.
                 final ConditionVariable conditionVariable = new ConditionVariable(false);
-                final LocationCaptureListener locationListener = new LocationCaptureListener(jsonObject2, conditionVariable);
+                final LocationCaptureListener locationListener = new LocationCaptureListener(coordinates, conditionVariable);
                 final String bestProvider = locationManager.getBestProvider(new Criteria(), true);
                 if (bestProvider == null) {
                     throw new RuntimeException("No BestProvider");
@@ -436,8 +436,8 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 try {
                     // The timeout is truncated to whole milliseconds, so 1500.9 waits 1500 ms. A
                     // result missing either coordinate counts as failure.
-                    conditionVariable.block((long)double1);
-                    if (!jsonObject2.has("latitude") || !jsonObject2.has("longitude")) {
+                    conditionVariable.block((long)timeoutMillis);
+                    if (!coordinates.has("latitude") || !coordinates.has("longitude")) {
                         throw new RuntimeException("Could not obtain location");
                     }
                 }
@@ -448,7 +448,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     throw ex;
                 }
                 handler.post(new LocationRemover(locationManager, locationListener, 0));
-                return jsonObject2;
+                return coordinates;
             }
             case 3: {
                 return getSystemProperty(jsonArray.isNull(0) ? null : jsonArray.optString(0));
@@ -465,10 +465,10 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
     public Object getInstalledApps(final JSONArray jsonArray) throws JSONException {
         switch (this.mode) {
             default: {
-                final boolean optBoolean = jsonArray.optBoolean(0, false);
-                logAppInfo("installedApps(" + optBoolean + ")");
-                final JSONArray jsonArray2 = new JSONArray();
-                final JSONArray jsonArray3 = new JSONArray();
+                final boolean includeSystem = jsonArray.optBoolean(0, false);
+                logAppInfo("installedApps(" + includeSystem + ")");
+                final JSONArray regularApps = new JSONArray();
+                final JSONArray systemApps = new JSONArray();
                 final PackageManager packageManager = ((Context)this.h).getPackageManager();
                 // GET_SIGNATURES fills packageInfo.signatures below.
                 final Iterator<PackageInfo> iterator = packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES).iterator();
@@ -476,7 +476,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     final PackageInfo packageInfo = iterator.next();
                     final boolean systemPackage = isSystemPackage(packageInfo);
                     // System packages are included only when argument 0 is true.
-                    if (optBoolean || !systemPackage) {
+                    if (includeSystem || !systemPackage) {
                         final JSONObject jsonObject = new JSONObject();
                         jsonObject.put("packageName", packageInfo.packageName);
                         jsonObject.put("apkPath", packageInfo.applicationInfo.sourceDir);
@@ -503,50 +503,50 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                         catch (Exception ex2) {
                             jsonObject.put("label", "Unknown");
                         }
-                        final JSONArray jsonArray4 = new JSONArray();
+                        final JSONArray signatureList = new JSONArray();
                         final Signature[] signatures = packageInfo.signatures;
                         // Only the first signature is encoded. NO_WRAP keeps the text free of line
                         // breaks.
                         if (signatures.length > 0) {
-                            jsonArray4.put(Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP));
+                            signatureList.put(Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP));
                         }
-                        jsonObject.put("signatures", jsonArray4);
+                        jsonObject.put("signatures", signatureList);
                         if (systemPackage) {
-                            jsonArray3.put(jsonObject);
+                            systemApps.put(jsonObject);
                         }
                         else {
-                            jsonArray2.put(jsonObject);
+                            regularApps.put(jsonObject);
                         }
                         logAppInfo("\tPackage: " + packageInfo.packageName + " isSystem: " + systemPackage + " installer: " + installerPackageName);
                     }
                 }
-                logAppInfo("\tinstalledApps count : " + jsonArray2.length() + 
-                        "(regular) " + jsonArray3.length() + "(system)");
+                logAppInfo("\tinstalledApps count : " + regularApps.length() + 
+                        "(regular) " + systemApps.length() + "(system)");
                 // Regular apps come first, and system apps are appended after them in the order
                 // they were found.
                 int i = 0;
-                while (i < jsonArray3.length()) {
-                    jsonArray2.put(jsonArray3.get(i));
+                while (i < systemApps.length()) {
+                    regularApps.put(systemApps.get(i));
                     ++i;
                 }
-                return jsonArray2;
+                return regularApps;
             }
             case 0: {
-                final JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("host", System.getProperty("http.proxyHost"));
-                final String property = System.getProperty("http.proxyPort");
-                final StringBuilder append = new StringBuilder();
-                String s;
+                final JSONObject proxy = new JSONObject();
+                proxy.put("host", System.getProperty("http.proxyHost"));
+                final String portProperty = System.getProperty("http.proxyPort");
+                final StringBuilder builder = new StringBuilder();
+                String port;
                 // An unset proxy port is reported as -1. A non-numeric port property makes
                 // parseInt throw.
-                if (property == null) {
-                    s = "-1";
+                if (portProperty == null) {
+                    port = "-1";
                 }
                 else {
-                    s = property;
+                    port = portProperty;
                 }
-                jsonObject2.put("port", Integer.parseInt(append.append(s).toString()));
-                return jsonObject2;
+                proxy.put("port", Integer.parseInt(builder.append(port).toString()));
+                return proxy;
             }
             case 3: {
                 final String language = Locale.getDefault().getLanguage();
@@ -586,24 +586,24 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
         return false;
     }
 
-    public JSONObject getPackageInfoJson(final String s, final String s2) throws JSONException {
+    public JSONObject getPackageInfoJson(final String packageName, final String requiredVersion) throws JSONException {
         final JSONObject jsonObject = new JSONObject();
         try {
             final PackageManager packageManager = ((Context)this.h).getPackageManager();
-            final PackageInfo packageInfo = packageManager.getPackageInfo(s, PackageManager.GET_SIGNATURES);
-            boolean b;
+            final PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+            boolean versionMatches;
             // A null or empty version, or "any" in any case, accepts whatever version is
             // installed.
-            if (s2 == null || s2.length() <= 0 || s2.equalsIgnoreCase("any")) {
-                b = true;
+            if (requiredVersion == null || requiredVersion.length() <= 0 || requiredVersion.equalsIgnoreCase("any")) {
+                versionMatches = true;
             }
             else {
                 // The version comparison is exact and case-sensitive. A mismatch returns only
                 // isInstalled set to false, with no other keys.
-                b = s2.equals(packageInfo.versionName);
+                versionMatches = requiredVersion.equals(packageInfo.versionName);
             }
-            jsonObject.put("isInstalled", b);
-            if (!b) {
+            jsonObject.put("isInstalled", versionMatches);
+            if (!versionMatches) {
                 return jsonObject;
             }
             jsonObject.put("packageName", packageInfo.packageName);
@@ -640,21 +640,21 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
         return jsonObject;
     }
 
-    public static boolean isSystemPath(final String s) {
+    public static boolean isSystemPath(final String path) {
         // Matches by prefix only, so a null or relative path is never treated as a system path.
-        return s != null && (s.startsWith("/system") || s.startsWith("/product") || s.startsWith("/vendor") || s.startsWith("/mnt/asec/") || s.startsWith("/version/"));
+        return path != null && (path.startsWith("/system") || path.startsWith("/product") || path.startsWith("/vendor") || path.startsWith("/mnt/asec/") || path.startsWith("/version/"));
     }
 
-    public static void logAppInfo(final String s) {
-        AppLogger.log(4, "AppInfoFunctions: " + s);
+    public static void logAppInfo(final String message) {
+        AppLogger.log(4, "AppInfoFunctions: " + message);
     }
 
-    public static void logWifi(final String s) {
-        AppLogger.logWithTag(4, "WifiFunctions", s);
+    public static void logWifi(final String message) {
+        AppLogger.logWithTag(4, "WifiFunctions", message);
     }
 
-    public static String intToIpString(final int n) {
-        return (n & 0xFF) + "." + (n >> 8 & 0xFF) + "." + (n >> 16 & 0xFF) + "." + (n >> 24 & 0xFF);
+    public static String intToIpString(final int address) {
+        return (address & 0xFF) + "." + (address >> 8 & 0xFF) + "." + (address >> 16 & 0xFF) + "." + (address >> 24 & 0xFF);
     }
 
     public static String getSystemProperty(final String key) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -675,20 +675,20 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 }
 
                 logWifi("isCurrentWifiSecure(): ");
-                final String trim = getCurrentSsid((Context)this.h).trim();
-                logWifi("\tcurrent SSID: " + trim);
+                final String currentSsid = getCurrentSsid((Context)this.h).trim();
+                logWifi("\tcurrent SSID: " + currentSsid);
                 // The first scan result whose SSID equals the current one, ignoring case, decides
                 // the answer, and its raw capabilities string is returned.
-                for (final ScanResult scanResult : (ArrayList<ScanResult>) this.getWifiScanResults2(true)) {
+                for (final ScanResult scanResult : (ArrayList<ScanResult>) this.getWifiScanResults(true)) {
                     logWifi("\tresult: " + scanResult);
-                    if (TextUtils.equals(scanResult.SSID.toLowerCase(), trim.toLowerCase())) {
+                    if (TextUtils.equals(scanResult.SSID.toLowerCase(), currentSsid.toLowerCase())) {
                         return scanResult.capabilities;
                     }
                 }
                 // Fallback for when no scan result matches. Saved configurations store SSIDs in
                 // quotes, so both the bare and the quoted form are compared.
                 for (final WifiConfiguration wifiConfiguration : wifiManager.getConfiguredNetworks()) {
-                    if (wifiConfiguration.SSID.equals(trim.trim()) || wifiConfiguration.SSID.equals("\"" + trim.trim() + "\"")) {
+                    if (wifiConfiguration.SSID.equals(currentSsid.trim()) || wifiConfiguration.SSID.equals("\"" + currentSsid.trim() + "\"")) {
                         // Key-management bit indices follow WifiConfiguration.KeyMgmt: 1 is
                         // WPA_PSK, 2 and 3 are WPA_EAP and IEEE8021X, and 4 to 7 are WPA2_PSK,
                         // OSEN, FT_PSK and FT_EAP.
@@ -732,31 +732,31 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 else {
                     // Deduplicates by package, so an app with several active admin components
                     // appears once. The order follows the HashSet and is unspecified.
-                    final HashSet<String> set = new HashSet<>();
+                    final HashSet<String> packageNames = new HashSet<>();
                     for (final ComponentName componentName : activeAdmins) {
-                        set.add(componentName.getPackageName());
+                        packageNames.add(componentName.getPackageName());
                     }
-                    final JSONArray jsonArray2 = new JSONArray();
-                    for (final String packageName : set) {
-                        jsonArray2.put(packageName);
+                    final JSONArray packages = new JSONArray();
+                    for (final String packageName : packageNames) {
+                        packages.put(packageName);
                     }
-                    jsonArray = jsonArray2;
+                    jsonArray = packages;
                 }
                 return jsonArray;
             }
             case 1: {
-                final JSONObject jsonObject2 = new JSONObject();
+                final JSONObject paths = new JSONObject();
                 try {
                     // Each path is added on its own, so a failure leaves only that key out of the
                     // result.
-                    jsonObject2.put("downloads", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
+                    paths.put("downloads", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
                 }
                 catch (Exception ex) {}
                 try {
-                    jsonObject2.put("externalstorage", Environment.getExternalStorageDirectory().getAbsolutePath());
+                    paths.put("externalstorage", Environment.getExternalStorageDirectory().getAbsolutePath());
                 }
                 catch (Exception ex2) {}
-                return jsonObject2;
+                return paths;
             }
         }
         // Reached for every mode other than 0, 1, 3 and 4.
@@ -767,11 +767,11 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
         switch (this.mode) {
             case 0: {
                 final WifiManager wifiManager = (WifiManager)((Context)this.h).getApplicationContext().getSystemService("wifi");
-                String intToIpString = "";
+                String gateway = "";
                 if (wifiManager != null) {
-                    intToIpString = intToIpString(wifiManager.getDhcpInfo().gateway);
+                    gateway = intToIpString(wifiManager.getDhcpInfo().gateway);
                 }
-                return intToIpString;
+                return gateway;
             }
             case 3: {
                 final SubscriptionManager subscriptionManager = (SubscriptionManager)((Context)this.h).getSystemService("telephony_subscription_service");
@@ -820,10 +820,10 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
     public Object isScanResultSecured(final JSONArray jsonArray) {
         switch (this.mode) {
             default: {
-                final String optString = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final String packageName = jsonArray.isNull(0) ? null : jsonArray.optString(0);
                 final DevicePolicyManager devicePolicyManager = (DevicePolicyManager)((Context)this.h).getSystemService("device_policy");
                 Objects.requireNonNull(devicePolicyManager);
-                return devicePolicyManager.isProfileOwnerApp(optString);
+                return devicePolicyManager.isProfileOwnerApp(packageName);
             }
             case 0: {
                 final Context applicationContext = ((Context)this.h).getApplicationContext();
@@ -835,27 +835,27 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 }
 
                 logWifi("isCurrentWifiSecure(): ");
-                final String trim = getCurrentSsid((Context)this.h).trim();
-                logWifi("\tcurrent SSID: " + trim);
+                final String currentSsid = getCurrentSsid((Context)this.h).trim();
+                logWifi("\tcurrent SSID: " + currentSsid);
                 logWifi("\thas fine permission: " + this.hasPermission("android.permission.ACCESS_FINE_LOCATION"));
                 logWifi("\thas course permission: " + this.hasPermission("android.permission.ACCESS_COARSE_LOCATION"));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     logWifi("\thas background permission: " + this.hasPermission("android.permission.ACCESS_BACKGROUND_LOCATION"));
                 }
-                final ArrayList wifiScanResults = this.getWifiScanResults2(true);
+                final ArrayList wifiScanResults = this.getWifiScanResults(true);
                 logWifi("\tgot " + wifiScanResults.size() + " wifi scan results");
                 for (final ScanResult scanResult : (ArrayList<ScanResult>) wifiScanResults) {
                     logWifi("\tresult: " + scanResult);
                     // The first scan result matching the current SSID decides the answer, even
                     // when its capabilities show an open network.
-                    if (TextUtils.equals(scanResult.SSID.toLowerCase(), trim.toLowerCase())) {
+                    if (TextUtils.equals(scanResult.SSID.toLowerCase(), currentSsid.toLowerCase())) {
                         final String capabilities = scanResult.capabilities;
                         logWifi("isScanResultProtected: " + capabilities);
-                        final String[] array = { "WEP", "WPA", "WPA2", "WPA-EAP", "IEEE8021X" };
+                        final String[] markers = { "WEP", "WPA", "WPA2", "WPA-EAP", "IEEE8021X" };
                         // A single contains hit on any marker returns true, and "WPA2" also
                         // contains "WPA", so the loop order does not change the result.
-                        for (int n = array.length - 1; n >= 0; n--) {
-                            if (capabilities.contains(array[n])) {
+                        for (int n = markers.length - 1; n >= 0; n--) {
+                            if (capabilities.contains(markers[n])) {
                                 logWifi("\ttrue");
                                 return true;
                             }
@@ -873,7 +873,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     // Unlike the scan loop, the first matching configuration ends the search: with
                     // none of the key-management bits set, the answer is whether a first WEP key
                     // exists.
-                    if (!wifiConfiguration.SSID.equals(trim.trim()) && !wifiConfiguration.SSID.equals("\"" + trim.trim() + "\"")) {
+                    if (!wifiConfiguration.SSID.equals(currentSsid.trim()) && !wifiConfiguration.SSID.equals("\"" + currentSsid.trim() + "\"")) {
                         logWifi("\tSSID does not match.");
                         continue;
                     }
@@ -918,27 +918,27 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 return "00:00:00:00:00:00";
             }
             case 3: {
-                final String s = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final String name = jsonArray.isNull(0) ? null : jsonArray.optString(0);
                 // A missing secure setting is returned as "".
-                final String value = Settings.Secure.getString(((Context)this.h).getContentResolver(), s);
-                String s2 = "";
+                final String value = Settings.Secure.getString(((Context)this.h).getContentResolver(), name);
+                String result = "";
                 if (value != null) {
-                    s2 = value;
+                    result = value;
                 }
-                return s2;
+                return result;
             }
             default: {
-                final String s3 = jsonArray.isNull(0) ? null : jsonArray.optString(0);
-                final StringBuilder sb = new StringBuilder();
+                final String packageName = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final StringBuilder subjects = new StringBuilder();
                 try {
                     // Subjects are appended with no separator. A certificate that fails to parse
                     // is skipped, and any other failure returns whatever was collected up to that
                     // point.
-                    final Signature[] signatures = ((Context)this.h).getPackageManager().getPackageInfo(s3, PackageManager.GET_SIGNATURES).signatures;
+                    final Signature[] signatures = ((Context)this.h).getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
                     for (int length = signatures.length, i = 0; i < length; ++i) {
                         final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(signatures[i].toByteArray());
                         try {
-                            sb.append(((X509Certificate)CertificateFactory.getInstance("X509").generateCertificate(
+                            subjects.append(((X509Certificate)CertificateFactory.getInstance("X509").generateCertificate(
                                     byteArrayInputStream
                             )).getSubjectDN());
                         }
@@ -950,7 +950,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 catch (Exception ex2) {
                     AppLogger.error("Error getting package information for sideloaded app", ex2);
                 }
-                return sb.toString();
+                return subjects.toString();
             }
         }
     }
@@ -1160,81 +1160,81 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
     public Object invokeHandler(final JSONArray jsonArray) throws IOException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, JSONException {
         switch (this.mode) {
             default: {
-                final String optString = jsonArray.isNull(0) ? null : jsonArray.optString(0);
-                final String optString2 = jsonArray.isNull(1) ? null : jsonArray.optString(1);
-                final String optString3 = jsonArray.isNull(2) ? null : jsonArray.optString(2);
-                final int optInt = jsonArray.optInt(3);
-                final BluetoothDevice remoteDevice = ((BluetoothManager)((Context)this.h).getSystemService("bluetooth")).getAdapter().getRemoteDevice(optString);
-                final AtomicInteger atomicInteger = new AtomicInteger(-1);
+                final String address = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final String serviceUuid = jsonArray.isNull(1) ? null : jsonArray.optString(1);
+                final String characteristicUuid = jsonArray.isNull(2) ? null : jsonArray.optString(2);
+                final int value = jsonArray.optInt(3);
+                final BluetoothDevice remoteDevice = ((BluetoothManager)((Context)this.h).getSystemService("bluetooth")).getAdapter().getRemoteDevice(address);
+                final AtomicInteger gattState = new AtomicInteger(-1);
                 // The second argument, true, asks the platform to auto-connect, so the connection
                 // may complete only after a delay, within the polling window below.
-                final BluetoothGatt connectGatt = remoteDevice.connectGatt((Context)this.h, true, new GattCallback(atomicInteger, optString2, optString3, optInt));
+                final BluetoothGatt gatt = remoteDevice.connectGatt((Context)this.h, true, new GattCallback(gattState, serviceUuid, characteristicUuid, value));
                 // Polls once a second until the GATT callback changes the flag from -1. The break
                 // happens on the 21st check, so the wait is at most about 21 seconds.
-                int i = 0;
-                while (atomicInteger.get() == -1) {
+                int checks = 0;
+                while (gattState.get() == -1) {
                     Thread.sleep(1000L);
-                    if (i++ >= 20) {
+                    if (checks++ >= 20) {
                         break;
                     }
                 }
                 // The link is dropped and the client closed whether or not the callback finished.
                 // Only a flag value of exactly 1 counts as success; a timeout or any other value
                 // returns false.
-                connectGatt.disconnect();
-                connectGatt.close();
-                return atomicInteger.get() == 1;
+                gatt.disconnect();
+                gatt.close();
+                return gattState.get() == 1;
             }
             case 0: {
                 return getCurrentSsid((Context)this.h);
             }
             case 1: {
-                final Class<?> forName = Class.forName("android.os.SystemProperties");
-                final String s = (String)forName.getMethod("get", String.class, String.class).invoke(forName, "ro.crypto.state", "");
+                final Class<?> systemProperties = Class.forName("android.os.SystemProperties");
+                final String cryptoState = (String)systemProperties.getMethod("get", String.class, String.class).invoke(systemProperties, "ro.crypto.state", "");
                 // True when the encryption state property is empty or reads "unencrypted". This
                 // uses the two-argument get, whose default is "".
-                return TextUtils.isEmpty(s) || TextUtils.equals(s, "unencrypted");
+                return TextUtils.isEmpty(cryptoState) || TextUtils.equals(cryptoState, "unencrypted");
             }
             case 2: {
-                final JSONObject jsonObject = jsonArray.getJSONObject(0);
+                final JSONObject coordinates = jsonArray.getJSONObject(0);
                 // Argument 0 must be an object with latitude and longitude. Only the first address
                 // is used, and any of its fields may be null.
-                final List<Address> fromLocation = new Geocoder((Context)this.h).getFromLocation(jsonObject.getDouble("latitude"), jsonObject.getDouble("longitude"), 1);
-                if (fromLocation == null || fromLocation.size() <= 0) {
+                final List<Address> addresses = new Geocoder((Context)this.h).getFromLocation(coordinates.getDouble("latitude"), coordinates.getDouble("longitude"), 1);
+                if (addresses == null || addresses.size() <= 0) {
                     throw new RuntimeException("geocode failed");
                 }
-                final JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("country", fromLocation.get(0).getCountryName());
-                jsonObject2.put("state", fromLocation.get(0).getAdminArea());
-                jsonObject2.put("city", fromLocation.get(0).getLocality());
-                return jsonObject2;
+                final JSONObject place = new JSONObject();
+                place.put("country", addresses.get(0).getCountryName());
+                place.put("state", addresses.get(0).getAdminArea());
+                place.put("city", addresses.get(0).getLocality());
+                return place;
             }
             case 3: {
-                final String s2 = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final String name = jsonArray.isNull(0) ? null : jsonArray.optString(0);
                 // A missing global setting is returned as "".
-                final String string = Settings.Global.getString(((Context)this.h).getContentResolver(), s2);
-                String s3 = "";
-                if (string != null) {
-                    s3 = string;
+                final String value = Settings.Global.getString(((Context)this.h).getContentResolver(), name);
+                String result = "";
+                if (value != null) {
+                    result = value;
                 }
-                return s3;
+                return result;
             }
             case 4: {
-                final String s4 = jsonArray.isNull(0) ? null : jsonArray.optString(0);
+                final String action = jsonArray.isNull(0) ? null : jsonArray.optString(0);
                 // Lists each package with a receiver for the given action once, in unspecified set
                 // order.
-                final List<ResolveInfo> queryBroadcastReceivers = ((Context)this.h).getPackageManager().queryBroadcastReceivers(new Intent(s4, null), 0);
-                final HashSet<String> o = new HashSet<>();
+                final List<ResolveInfo> queryBroadcastReceivers = ((Context)this.h).getPackageManager().queryBroadcastReceivers(new Intent(action, null), 0);
+                final HashSet<String> packageNames = new HashSet<>();
                 final Iterator<ResolveInfo> iterator = queryBroadcastReceivers.iterator();
                 while (iterator.hasNext()) {
-                    o.add(iterator.next().activityInfo.applicationInfo.packageName);
+                    packageNames.add(iterator.next().activityInfo.applicationInfo.packageName);
                 }
-                final JSONArray jsonArray2 = new JSONArray();
-                final Iterator<String> iterator2 = o.iterator();
-                while (iterator2.hasNext()) {
-                    jsonArray2.put(iterator2.next());
+                final JSONArray packages = new JSONArray();
+                final Iterator<String> names = packageNames.iterator();
+                while (names.hasNext()) {
+                    packages.put(names.next());
                 }
-                return jsonArray2;
+                return packages;
             }
             case 5: {
                 return Build.VERSION.RELEASE;
@@ -1247,19 +1247,19 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
             default: {
                 // Argument 0 lists the installer package names that count as not sideloaded. The
                 // optional argument 1 restricts the check to one package name.
-                final JSONArray jsonArray2 = jsonArray.getJSONArray(0);
-                final String s = jsonArray.isNull(1) ? null : jsonArray.optString(1);
+                final JSONArray trustedInstallers = jsonArray.getJSONArray(0);
+                final String onlyPackage = jsonArray.isNull(1) ? null : jsonArray.optString(1);
                 logAppInfo("sideloadedPackages: ");
                 logAppInfo("\tOS Build Time: " + new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).format(new Date(Build.TIME)));
-                final HashSet<String> o = new HashSet<>();
-                for (int i = 0; i < jsonArray2.length(); ++i) {
-                    o.add(jsonArray2.getString(i));
+                final HashSet<String> installers = new HashSet<>();
+                for (int i = 0; i < trustedInstallers.length(); ++i) {
+                    installers.add(trustedInstallers.getString(i));
                 }
-                final JSONArray jsonArray3 = new JSONArray();
+                final JSONArray sideloaded = new JSONArray();
                 logAppInfo("\tInstalled Packages");
                 for (final PackageInfo packageInfo : ((Context)this.h).getPackageManager().getInstalledPackages(0)) {
-                    if (s != null) {
-                        if (!packageInfo.packageName.equals(s)) {
+                    if (onlyPackage != null) {
+                        if (!packageInfo.packageName.equals(onlyPackage)) {
                             continue;
                         }
                     }
@@ -1269,54 +1269,54 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     }
                     else {
                         final String packageName = packageInfo.packageName;
-                        String s2 = null;
+                        String installerName = null;
                         try {
                             // Up to API 29, the older installer lookup is used. Later levels read
                             // the installing package from the install source info.
                             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-                                s2 = ((Context)this.h).getPackageManager().getInstallerPackageName(packageName);
+                                installerName = ((Context)this.h).getPackageManager().getInstallerPackageName(packageName);
                             }
                             else {
-                                s2 = ((Context)this.h).getPackageManager().getInstallSourceInfo(packageName).getInstallingPackageName();
+                                installerName = ((Context)this.h).getPackageManager().getInstallSourceInfo(packageName).getInstallingPackageName();
                             }
                         }
                         catch (PackageManager.NameNotFoundException ex) {
                             logAppInfo("getInstallerPackage: " + packageName + "=" + ex);
                         }
-                        logAppInfo("getInstallerPackage: " + packageName + "=" + s2);
+                        logAppInfo("getInstallerPackage: " + packageName + "=" + installerName);
                         // A package with no known installer, or with an installer not on the list,
                         // is reported as sideloaded.
-                        if (s2 != null && o.contains(s2)) {
-                            logAppInfo("\t\tNot Sideloaded: " + packageInfo.packageName + " installer: " + s2);
+                        if (installerName != null && installers.contains(installerName)) {
+                            logAppInfo("\t\tNot Sideloaded: " + packageInfo.packageName + " installer: " + installerName);
                         }
                         else {
-                            jsonArray3.put(packageInfo.packageName);
-                            logAppInfo("\t\tSideloaded: " + packageInfo.packageName + " installer: " + s2);
+                            sideloaded.put(packageInfo.packageName);
+                            logAppInfo("\t\tSideloaded: " + packageInfo.packageName + " installer: " + installerName);
                         }
                     }
                 }
-                return jsonArray3;
+                return sideloaded;
             }
             case 3: {
                 final PackageManager packageManager = ((Context)this.h).getPackageManager();
-                boolean b = true;
+                boolean secure = true;
                 // PC-type devices always report true. On other devices, true requires a secure
                 // device or keyguard, and a missing KeyguardManager counts as insecure.
                 if (!packageManager.hasSystemFeature("android.hardware.type.pc")) {
                     final KeyguardManager keyguardManager = (KeyguardManager)((Context)this.h).getSystemService("keyguard");
                     if (keyguardManager == null || (!keyguardManager.isDeviceSecure() && !keyguardManager.isKeyguardSecure())) {
-                        b = false;
+                        secure = false;
                     }
                 }
-                return b;
+                return secure;
             }
             case 0: {
                 final int ipAddress = ((WifiManager)((Context)this.h).getApplicationContext().getSystemService("wifi")).getConnectionInfo().getIpAddress();
-                String intToIpString = "";
+                String address = "";
                 // 0 from WifiInfo means no address. On API 31 and later, the first link address of
                 // the active network is used instead, and it may be an IPv6 address.
                 if (ipAddress != 0) {
-                    intToIpString = intToIpString(ipAddress);
+                    address = intToIpString(ipAddress);
                 }
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     final ConnectivityManager connectivityManager = (ConnectivityManager)((Context)this.h).getSystemService("connectivity");
@@ -1324,10 +1324,10 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     // platform returns them; without one the address stays empty.
                     final LinkProperties linkProperties = connectivityManager.getLinkProperties(connectivityManager.getActiveNetwork());
                     if (linkProperties != null && !linkProperties.getLinkAddresses().isEmpty()) {
-                        intToIpString = linkProperties.getLinkAddresses().get(0).getAddress().getHostAddress();
+                        address = linkProperties.getLinkAddresses().get(0).getAddress().getHostAddress();
                     }
                 }
-                return intToIpString;
+                return address;
             }
         }
     }
@@ -1353,11 +1353,11 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 return "none";
             }
             case 0: {
-                final boolean optBoolean = jsonArray.optBoolean(0, false);
+                final boolean activeScan = jsonArray.optBoolean(0, false);
                 // When activeScan is false, cached results are returned without starting a scan.
-                logWifi("getWifiScanResults() activeScan=" + optBoolean);
-                final JSONArray jsonArray2 = new JSONArray();
-                final Iterator<ScanResult> iterator = ((ArrayList<ScanResult>) this.getWifiScanResults2(optBoolean)).iterator();
+                logWifi("getWifiScanResults() activeScan=" + activeScan);
+                final JSONArray results = new JSONArray();
+                final Iterator<ScanResult> iterator = ((ArrayList<ScanResult>) this.getWifiScanResults(activeScan)).iterator();
                 while (iterator.hasNext()) {
                     final ScanResult scanResult = iterator.next();
                     final JSONObject result = new JSONObject();
@@ -1366,9 +1366,9 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     result.put("timestamp", scanResult.timestamp);
                     result.put("capabilities", scanResult.capabilities);
                     logWifi("\tscan result: " + result);
-                    jsonArray2.put(result);
+                    results.put(result);
                 }
-                return jsonArray2;
+                return results;
             }
         }
     }
@@ -1376,9 +1376,9 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
     /**
      * Retrieves nearby Wi-Fi scan results.
      *
-     * @param actScan whether to start a scan and wait for its results first
+     * @param activeScan whether to start a scan and wait for its results first
      */
-    public ArrayList getWifiScanResults2(boolean actScan) {
+    public ArrayList getWifiScanResults(boolean activeScan) {
         String message;
         logWifi("innerGetWifiScanResults()");
         final WifiManager wifiManager = (WifiManager) ((Context) this.h).getApplicationContext().getSystemService("wifi");
@@ -1387,15 +1387,15 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
         }
         // Without the scan permissions, this returns an empty list and neither starts a scan nor
         // reads cached results.
-        ArrayList arrayList = new ArrayList();
+        ArrayList results = new ArrayList();
         if (this.hasWifiScanPermissions()) {
             final ConditionVariable conditionVariable = new ConditionVariable(false);
             // A new scan is waited on only when one was requested and the platform accepted it.
             // Otherwise the last cached results are returned immediately.
-            if (actScan && wifiManager.startScan()) {
+            if (activeScan && wifiManager.startScan()) {
                 // The receiver is handed the result list and the condition, and the wait below
                 // ends once it opens the condition.
-                final androidx.thumb.excerpt.groove.passion.Previously.ScanResultsReceiver receiver = new androidx.thumb.excerpt.groove.passion.Previously.ScanResultsReceiver(this, wifiManager, arrayList, conditionVariable);
+                final androidx.thumb.excerpt.groove.passion.Previously.ScanResultsReceiver receiver = new androidx.thumb.excerpt.groove.passion.Previously.ScanResultsReceiver(this, wifiManager, results, conditionVariable);
                 final IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.net.wifi.SCAN_RESULTS");
                 ((Context) this.h).getApplicationContext().registerReceiver(receiver, intentFilter);
@@ -1405,37 +1405,37 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                 conditionVariable.block(5000L);
                 ((Context) this.h).getApplicationContext().unregisterReceiver(receiver);
             } else {
-                arrayList.addAll(wifiManager.getScanResults());
+                results.addAll(wifiManager.getScanResults());
             }
-            message = "\tResults: " + arrayList.size();
+            message = "\tResults: " + results.size();
         } else {
             message = "\tNo permissions for wifi scanning";
         }
         DeviceInfoFunctions.logWifi(message);
-        return arrayList;
+        return results;
     }
 
-    public static void sendWifiScanList(ArrayList arrayList) throws JSONException {
-        JSONArray jSONArray = new JSONArray();
-        for (ScanResult scanResult : (ArrayList<ScanResult>) arrayList) {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("bssid", scanResult.BSSID);
-            jSONObject.put("ssid", scanResult.SSID);
-            jSONObject.put("frequency", scanResult.frequency);
-            jSONObject.put("level", scanResult.level);
-            jSONObject.put("capabilities", scanResult.capabilities);
-            jSONArray.put(jSONObject);
+    public static void sendWifiScanList(ArrayList scanResults) throws JSONException {
+        JSONArray networks = new JSONArray();
+        for (ScanResult scanResult : (ArrayList<ScanResult>) scanResults) {
+            JSONObject network = new JSONObject();
+            network.put("bssid", scanResult.BSSID);
+            network.put("ssid", scanResult.SSID);
+            network.put("frequency", scanResult.frequency);
+            network.put("level", scanResult.level);
+            network.put("capabilities", scanResult.capabilities);
+            networks.put(network);
         }
         NativeBridge.getInstance();
         JSONObject payload = new JSONObject();
         try {
-            payload.put("networks", jSONArray);
+            payload.put("networks", networks);
         }
-        catch (JSONException jSONException) {}
-        String string = payload.toString();
+        catch (JSONException ignored) {}
+        String json = payload.toString();
         ProbeHolder callback = new ProbeHolder(0);
         // Sends the list wrapped as {"networks": [...]} to the native side.
-        NativeBridge.invokeNative("com.zimperium.hotspothelper.scanlist", string, callback);
+        NativeBridge.invokeNative("com.zimperium.hotspothelper.scanlist", json, callback);
     }
 
     public static String getCurrentSsid(Context context) {
