@@ -2,6 +2,7 @@ package app.device.info;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Path;
 import android.os.Binder;
 import android.os.Build;
@@ -55,19 +56,19 @@ public abstract class SupportUtils {
         int myPid = Process.myPid();
         int myUid = Process.myUid();
         String packageName = context.getPackageName();
-        int checkPermission = context.checkPermission(permission, myPid, myUid);
-        if (checkPermission == -1) {
-            return -1;
+        int permissionResult = context.checkPermission(permission, myPid, myUid);
+        if (permissionResult == PackageManager.PERMISSION_DENIED) {
+            return PackageManager.PERMISSION_DENIED;
         }
         String op = AppOpsCompat.permissionToOp(permission);
         if (op == null) {
-            return 0;
+            return PackageManager.PERMISSION_GRANTED;
         }
         String targetPackage;
         if (packageName == null) {
             String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
             if (packagesForUid == null || packagesForUid.length <= 0) {
-                return -1;
+                return PackageManager.PERMISSION_DENIED;
             }
             targetPackage = packagesForUid[0];
         } else {
@@ -75,10 +76,10 @@ public abstract class SupportUtils {
         }
         int mode;
         if (Process.myUid() == myUid && Objects.equals(context.getPackageName(), targetPackage)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppOpsManager appOpsManager = AppOpsHelper.getAppOpsManager(context);
                 mode = AppOpsHelper.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), targetPackage);
-                if (mode == 0) {
+                if (mode == AppOpsManager.MODE_ALLOWED) {
                     mode = AppOpsHelper.checkOpNoThrow(appOpsManager, op, myUid, AppOpsHelper.getOpPackageName(context));
                 }
             } else {
@@ -87,7 +88,7 @@ public abstract class SupportUtils {
         } else {
             mode = AppOpsCompat.noteProxyOpNoThrow(AppOpsCompat.getSystemService(context, AppOpsManager.class), op, targetPackage);
         }
-        return mode != 0 ? -2 : 0;
+        return mode != AppOpsManager.MODE_ALLOWED ? -2 : PackageManager.PERMISSION_GRANTED;
     }
 
     public static float[] copyOf(float[] values, int newLength) {
@@ -103,25 +104,25 @@ public abstract class SupportUtils {
         throw new IllegalArgumentException();
     }
 
-    public static PathSegment[] parseNodes(String str) {
-        ArrayList arrayList = new ArrayList();
+    public static PathSegment[] parseNodes(String pathData) {
+        ArrayList segments = new ArrayList();
         int start = 0;
         int end;
-        for (end = 1; end < str.length(); end++) {
+        for (end = 1; end < pathData.length(); end++) {
             // a segment ends at the next command letter; 'e'/'E' belong to exponents
-            for (; end < str.length(); end++) {
-                char charAt = str.charAt(end);
-                if (((charAt - 'Z') * (charAt - 'A') <= 0 || (charAt - 'z') * (charAt - 'a') <= 0) && charAt != 'e' && charAt != 'E') {
+            for (; end < pathData.length(); end++) {
+                char c = pathData.charAt(end);
+                if (((c - 'Z') * (c - 'A') <= 0 || (c - 'z') * (c - 'a') <= 0) && c != 'e' && c != 'E') {
                     break;
                 }
             }
-            String trim = str.substring(start, end).trim();
-            if (!trim.isEmpty()) {
+            String segment = pathData.substring(start, end).trim();
+            if (!segment.isEmpty()) {
                 float[] values;
-                if (trim.charAt(0) != 'z' && trim.charAt(0) != 'Z') {
+                if (segment.charAt(0) != 'z' && segment.charAt(0) != 'Z') {
                     try {
-                        float[] buffer = new float[trim.length()];
-                        int length = trim.length();
+                        float[] buffer = new float[segment.length()];
+                        int length = segment.length();
                         int count = 0;
                         int pos = 1;
                         while (pos < length) {
@@ -131,11 +132,11 @@ public abstract class SupportUtils {
                             // the separator starts the next number and must not be skipped
                             boolean keepSeparator = false;
                             int cur;
-                            for (cur = pos; cur < trim.length(); cur++) {
-                                char charAt2 = trim.charAt(cur);
-                                if (charAt2 != ' ') {
-                                    if (charAt2 != 'E' && charAt2 != 'e') {
-                                        switch (charAt2) {
+                            for (cur = pos; cur < segment.length(); cur++) {
+                                char numberChar = segment.charAt(cur);
+                                if (numberChar != ' ') {
+                                    if (numberChar != 'E' && numberChar != 'e') {
+                                        switch (numberChar) {
                                             case ',':
                                                 exponent = false;
                                                 endOfNumber = true;
@@ -172,36 +173,36 @@ public abstract class SupportUtils {
                                 }
                             }
                             if (pos < cur) {
-                                buffer[count] = Float.parseFloat(trim.substring(pos, cur));
+                                buffer[count] = Float.parseFloat(segment.substring(pos, cur));
                                 count++;
                             }
                             pos = keepSeparator ? cur : cur + 1;
                         }
                         values = copyOf(buffer, count);
                     } catch (NumberFormatException e) {
-                        throw new RuntimeException(StringFormatter.concat("error in parsing \"", trim, "\""), e);
+                        throw new RuntimeException(StringFormatter.concat("error in parsing \"", segment, "\""), e);
                     }
                 } else {
                     values = new float[0];
                 }
-                arrayList.add(new PathSegment(trim.charAt(0), values));
+                segments.add(new PathSegment(segment.charAt(0), values));
             }
             start = end;
         }
-        if (end - start == 1 && start < str.length()) {
-            arrayList.add(new PathSegment(str.charAt(start), new float[0]));
+        if (end - start == 1 && start < pathData.length()) {
+            segments.add(new PathSegment(pathData.charAt(start), new float[0]));
         }
-        return (PathSegment[]) arrayList.toArray(new PathSegment[0]);
+        return (PathSegment[]) segments.toArray(new PathSegment[0]);
     }
 
-    public static Path createPath(String str) {
+    public static Path createPath(String pathData) {
         Path path = new Path();
-        PathSegment[] nodes = parseNodes(str);
+        PathSegment[] nodes = parseNodes(pathData);
         try {
             PathSegment.nodesToPath(nodes, path);
             return path;
         } catch (RuntimeException e) {
-            throw new RuntimeException("Error in parsing ".concat(str), e);
+            throw new RuntimeException("Error in parsing ".concat(pathData), e);
         }
     }
 
@@ -230,10 +231,10 @@ public abstract class SupportUtils {
         startCalendar.setTimeInMillis(start.longValue());
         Calendar endCalendar = f0_2.g(null);
         endCalendar.setTimeInMillis(end.longValue());
-        if (startCalendar.get(1) != endCalendar.get(1)) {
+        if (startCalendar.get(Calendar.YEAR) != endCalendar.get(Calendar.YEAR)) {
             startText = formatYearMonthDay(start.longValue(), Locale.getDefault());
             endText = formatYearMonthDay(end.longValue(), Locale.getDefault());
-        } else if (startCalendar.get(1) == today.get(1)) {
+        } else if (startCalendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
             startText = formatMonthDay(start.longValue(), Locale.getDefault());
             endText = formatMonthDay(end.longValue(), Locale.getDefault());
         } else {
@@ -247,7 +248,7 @@ public abstract class SupportUtils {
         Calendar today = f0_2.f();
         Calendar calendar = f0_2.g(null);
         calendar.setTimeInMillis(millis);
-        if (today.get(1) == calendar.get(1)) {
+        if (today.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
             return formatMonthDay(millis, Locale.getDefault());
         }
         return formatYearMonthDay(millis, Locale.getDefault());
