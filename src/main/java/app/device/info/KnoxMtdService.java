@@ -33,7 +33,7 @@ import a0.StringFormatter;
 
 public final class KnoxMtdService extends BaseCanvasView {
     public static KnoxThreatDefense threatPolicy = null;
-    public static final DumpLogResultReceiver rulesReceiver = new DumpLogResultReceiver();
+    public static final DumpLogResultReceiver logResultReceiver = new DumpLogResultReceiver();
     public static final Object auditLock = new Object();
     public static String signedPackage = null;
     public static boolean threatHooksRegistered = false;
@@ -42,47 +42,47 @@ public final class KnoxMtdService extends BaseCanvasView {
         super(3, context);
         ActionReceiver actionReceiver = new ActionReceiver(this);
         try {
-            IntentFilter intentFilter = new IntentFilter("com.samsung.android.knox.intent.action.MTDL_PACKAGE_RULES_REMOVED");
-            IntentFilter intentFilter2 = new IntentFilter();
-            intentFilter2.addAction("com.samsung.android.knox.intent.action.DUMP_LOG_RESULT");
-            intentFilter2.addAction("com.samsung.android.knox.intent.action.LOG_EXCEPTION");
-            intentFilter2.addAction("com.samsung.android.knox.intent.action.AUDIT_CRITICAL_SIZE");
-            intentFilter2.addAction("com.samsung.android.knox.intent.action.AUDIT_MAXIMUM_SIZE");
-            intentFilter2.addAction("com.samsung.android.knox.intent.action.AUDIT_FULL_SIZE");
-            if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(rulesReceiver, intentFilter2, 2);
-                context.registerReceiver(actionReceiver, intentFilter, 2);
+            IntentFilter rulesRemovedFilter = new IntentFilter("com.samsung.android.knox.intent.action.MTDL_PACKAGE_RULES_REMOVED");
+            IntentFilter logFilter = new IntentFilter();
+            logFilter.addAction("com.samsung.android.knox.intent.action.DUMP_LOG_RESULT");
+            logFilter.addAction("com.samsung.android.knox.intent.action.LOG_EXCEPTION");
+            logFilter.addAction("com.samsung.android.knox.intent.action.AUDIT_CRITICAL_SIZE");
+            logFilter.addAction("com.samsung.android.knox.intent.action.AUDIT_MAXIMUM_SIZE");
+            logFilter.addAction("com.samsung.android.knox.intent.action.AUDIT_FULL_SIZE");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(logResultReceiver, logFilter, Context.RECEIVER_EXPORTED);
+                context.registerReceiver(actionReceiver, rulesRemovedFilter, Context.RECEIVER_EXPORTED);
             } else {
-                context.registerReceiver(rulesReceiver, intentFilter2);
-                context.registerReceiver(actionReceiver, intentFilter);
+                context.registerReceiver(logResultReceiver, logFilter);
+                context.registerReceiver(actionReceiver, rulesRemovedFilter);
             }
         } catch (Exception e) {
             AppLogger.error("Unable to register rules removed listener", e);
         }
     }
 
-    public static String readProcInfo(String str) {
+    public static String readProcInfo(String path) {
         KnoxThreatDefense knoxThreatDefense = threatPolicy;
         if (knoxThreatDefense == null) {
             throw new RuntimeException("No knoxThreatPolicy");
         }
-        if (!str.startsWith("/proc/")) {
-            AppLogger.log(4, "ZKNOX", "returning ... ".concat(str));
+        if (!path.startsWith("/proc/")) {
+            AppLogger.log(4, "ZKNOX", "returning ... ".concat(path));
             return "";
         }
-        String substring = str.substring(6);
-        int indexOf = substring.indexOf("/");
-        if (indexOf < 0) {
-            AppLogger.log(4, "ZKNOX", "reading proc file ".concat(substring));
-            return knoxThreatDefense.readProcFile(substring);
+        String procPath = path.substring(6);
+        int slash = procPath.indexOf("/");
+        if (slash < 0) {
+            AppLogger.log(4, "ZKNOX", "reading proc file ".concat(procPath));
+            return knoxThreatDefense.readProcFile(procPath);
         }
-        if (indexOf <= 0 || !TextUtils.isDigitsOnly(substring.substring(0, indexOf))) {
-            AppLogger.log(4, "ZKNOX", "reading proc file ".concat(substring));
-            return knoxThreatDefense.readProcFile(substring);
+        if (slash <= 0 || !TextUtils.isDigitsOnly(procPath.substring(0, slash))) {
+            AppLogger.log(4, "ZKNOX", "reading proc file ".concat(procPath));
+            return knoxThreatDefense.readProcFile(procPath);
         }
         // "/proc/<pid>/<file>"
-        int pid = Integer.parseInt(substring.substring(0, indexOf));
-        String fileName = substring.substring(indexOf + 1);
+        int pid = Integer.parseInt(procPath.substring(0, slash));
+        String fileName = procPath.substring(slash + 1);
         AppLogger.log(4, "ZKNOX", "reading proc PID file " + fileName + " | " + pid);
         return knoxThreatDefense.readProcess(pid, fileName);
     }
@@ -97,18 +97,18 @@ public final class KnoxMtdService extends BaseCanvasView {
             auditLogPolicy.setAuditLogRules(auditLogRulesInfo);
             AppLogger.log(3, "ZKNOX", "Enabling audit log: " + auditLogPolicy.enableAuditLog());
         }
-        File fileStreamPath = ((Context) h).getFileStreamPath("knox_audit_dump.gz");
+        File dumpFile = ((Context) h).getFileStreamPath("knox_audit_dump.gz");
         File textFile = ((Context) h).getFileStreamPath("knox_audit_dump.txt");
-        if (fileStreamPath.exists()) {
-            fileStreamPath.delete();
+        if (dumpFile.exists()) {
+            dumpFile.delete();
         }
         try {
-            fileStreamPath.createNewFile();
+            dumpFile.createNewFile();
         } catch (IOException e) {
             AppLogger.log(2, "ZKNOX", "Dump failed: " + e.getMessage());
         }
-        // read-write, create, truncate
-        ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(fileStreamPath, 1006632960);
+        ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(dumpFile,
+                ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE);
         AppLogger.log(4, "ZKNOX", "dump logs : " + auditLogPolicy.dumpLogFile(-1L, -1L, null, parcelFileDescriptor));
         AppLogger.log(3, "ZKNOX", "Will now wait max 5000ms for audit log result...");
         try {
@@ -119,13 +119,13 @@ public final class KnoxMtdService extends BaseCanvasView {
         }
         AppLogger.log(3, "ZKNOX", "Finished waiting for audit log result");
         parcelFileDescriptor.close();
-        GZIPInputStream gZIPInputStream = new GZIPInputStream(new FileInputStream(fileStreamPath));
+        GZIPInputStream gzipInput = new GZIPInputStream(new FileInputStream(dumpFile));
         FileOutputStream fileOutputStream = new FileOutputStream(textFile);
         byte[] buffer = new byte[4096];
         while (true) {
-            int read = gZIPInputStream.read(buffer, 0, 4096);
+            int read = gzipInput.read(buffer, 0, 4096);
             if (read <= 0) {
-                gZIPInputStream.close();
+                gzipInput.close();
                 fileOutputStream.close();
                 return textFile.getAbsolutePath();
             }
@@ -135,28 +135,28 @@ public final class KnoxMtdService extends BaseCanvasView {
 
     public final Object getSimChangeInfo() throws JSONException {
         SimChangeInfo lastSimChangeInfo = EnterpriseDeviceManager.getInstance((Context) h).getDeviceInventory().getLastSimChangeInfo();
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("changeOperation", lastSimChangeInfo.changeOperation);
-        jSONObject.put("changeTime", lastSimChangeInfo.changeTime);
+        JSONObject simChange = new JSONObject();
+        simChange.put("changeOperation", lastSimChangeInfo.changeOperation);
+        simChange.put("changeTime", lastSimChangeInfo.changeTime);
         if (lastSimChangeInfo.currentSimInfo != null) {
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("operatorName", lastSimChangeInfo.currentSimInfo.operatorName);
-            jSONObject2.put("operator", lastSimChangeInfo.currentSimInfo.operator);
-            jSONObject2.put("countryIso", lastSimChangeInfo.currentSimInfo.countryIso);
-            jSONObject2.put("phoneNumber", lastSimChangeInfo.currentSimInfo.phoneNumber);
-            jSONObject2.put("serialNumber", lastSimChangeInfo.currentSimInfo.serialNumber);
-            jSONObject.put("currentSimInfo", jSONObject2);
+            JSONObject currentSim = new JSONObject();
+            currentSim.put("operatorName", lastSimChangeInfo.currentSimInfo.operatorName);
+            currentSim.put("operator", lastSimChangeInfo.currentSimInfo.operator);
+            currentSim.put("countryIso", lastSimChangeInfo.currentSimInfo.countryIso);
+            currentSim.put("phoneNumber", lastSimChangeInfo.currentSimInfo.phoneNumber);
+            currentSim.put("serialNumber", lastSimChangeInfo.currentSimInfo.serialNumber);
+            simChange.put("currentSimInfo", currentSim);
         }
         if (lastSimChangeInfo.previousSimInfo != null) {
-            JSONObject jSONObject3 = new JSONObject();
-            jSONObject3.put("operatorName", lastSimChangeInfo.previousSimInfo.operatorName);
-            jSONObject3.put("operator", lastSimChangeInfo.previousSimInfo.operator);
-            jSONObject3.put("countryIso", lastSimChangeInfo.previousSimInfo.countryIso);
-            jSONObject3.put("phoneNumber", lastSimChangeInfo.previousSimInfo.phoneNumber);
-            jSONObject3.put("serialNumber", lastSimChangeInfo.previousSimInfo.serialNumber);
-            jSONObject.put("previousSimInfo", jSONObject3);
+            JSONObject previousSim = new JSONObject();
+            previousSim.put("operatorName", lastSimChangeInfo.previousSimInfo.operatorName);
+            previousSim.put("operator", lastSimChangeInfo.previousSimInfo.operator);
+            previousSim.put("countryIso", lastSimChangeInfo.previousSimInfo.countryIso);
+            previousSim.put("phoneNumber", lastSimChangeInfo.previousSimInfo.phoneNumber);
+            previousSim.put("serialNumber", lastSimChangeInfo.previousSimInfo.serialNumber);
+            simChange.put("previousSimInfo", previousSim);
         }
-        return jSONObject;
+        return simChange;
     }
 
     public final Object isMtdSupported(JSONArray jsonArray) {
