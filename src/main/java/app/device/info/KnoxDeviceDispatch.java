@@ -12,16 +12,15 @@ public final class KnoxDeviceDispatch implements JsonFunction {
     public final int opCode;
     public final DeviceInfoFunctions target;
 
-    public KnoxDeviceDispatch(DeviceInfoFunctions deviceInfoFunctions, int i) {
-        this.opCode = i;
+    public KnoxDeviceDispatch(DeviceInfoFunctions deviceInfoFunctions, int opCode) {
+        this.opCode = opCode;
         this.target = deviceInfoFunctions;
     }
 
     @Override
     public final Object call(JSONArray jsonArray) throws PackageManager.NameNotFoundException, IOException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, JSONException {
-        int i = this.opCode;
         DeviceInfoFunctions deviceInfoFunctions = this.target;
-        switch (i) {
+        switch (this.opCode) {
             case 0:
                 return deviceInfoFunctions.runQuery(jsonArray);
             case 1:

@@ -15,16 +15,15 @@ public final class KnoxThreatDispatch implements JsonFunction {
     public final int opCode;
     public final KnoxMtdService target;
 
-    public KnoxThreatDispatch(KnoxMtdService knoxMtdService, int i) {
-        this.opCode = i;
+    public KnoxThreatDispatch(KnoxMtdService knoxMtdService, int opCode) {
+        this.opCode = opCode;
         this.target = knoxMtdService;
     }
 
     @Override
     public final Object call(JSONArray jsonArray) throws IOException, JSONException {
-        int i = this.opCode;
         KnoxMtdService knoxMtdService = this.target;
-        switch (i) {
+        switch (this.opCode) {
             case 0:
                 return knoxMtdService.getPreloadedCertificates(jsonArray);
             case 1:
@@ -34,16 +33,16 @@ public final class KnoxThreatDispatch implements JsonFunction {
             case 3:
                 return knoxMtdService.getSimChangeInfo();
             case 4:
-                String string = !jsonArray.isNull(0) ? jsonArray.optString(0) : null;
+                String processName = !jsonArray.isNull(0) ? jsonArray.optString(0) : null;
                 KnoxThreatDefense knoxThreatDefense = KnoxMtdService.threatPolicy;
                 if (knoxThreatDefense == null) {
                     throw new RuntimeException("No knoxThreatPolicy");
                 }
-                List<Integer> processIds = knoxThreatDefense.getProcessIds(string);
+                List<Integer> processIds = knoxThreatDefense.getProcessIds(processName);
                 JSONArray processArray = new JSONArray();
                 if (processIds != null) {
-                    for (Integer num : processIds) {
-                        processArray.put(num.intValue());
+                    for (Integer pid : processIds) {
+                        processArray.put(pid.intValue());
                     }
                 }
                 AppLogger.log(4, "ZKNOX", "returning process array " + processArray.length());
@@ -67,8 +66,8 @@ public final class KnoxThreatDispatch implements JsonFunction {
                 knoxMtdService.setSignedPackage(packageName);
                 return Boolean.TRUE;
             default:
-                Object obj = jsonArray.get(0);
-                String filePath = obj instanceof JSONObject ? ((JSONObject) obj).getString("filePath") : obj.toString();
+                Object file = jsonArray.get(0);
+                String filePath = file instanceof JSONObject ? ((JSONObject) file).getString("filePath") : file.toString();
                 if (filePath.startsWith("/proc/")) {
                     return KnoxMtdService.readProcInfo(filePath);
                 }

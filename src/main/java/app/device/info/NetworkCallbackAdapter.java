@@ -24,13 +24,11 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
 
     @Override
     public final void onAvailable(Network network) {
-        int kind = this.kind;
-        Object obj = this.target;
-        switch (kind) {
+        Object target = this.target;
+        switch (this.kind) {
             case 0:
                 DebugLog.log("wifiNetworkCallback: onAvailable");
-                int status = ConnectivityStatus.code;
-                DebugLog networkMonitor = (DebugLog) obj;
+                DebugLog networkMonitor = (DebugLog) target;
                 networkMonitor.wifiConnected = true;
                 networkMonitor.notifyChanged();
                 return;
@@ -40,7 +38,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 return;
             case 2:
                 DebugLog.log("vpnNetworkCallback: onAvailable");
-                DebugLog networkMonitor2 = (DebugLog) obj;
+                DebugLog networkMonitor2 = (DebugLog) target;
                 // Clearing both pending VPN messages leaves only the newest event. Available fires
                 // after 1 s and lost after 3 s, so a drop followed by a quick return cancels the
                 // lost report.
@@ -50,7 +48,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 handler.sendMessageDelayed(handler.obtainMessage(4, ""), 1000L);
                 return;
             case 3:
-                DebugLog networkMonitor3 = (DebugLog) obj;
+                DebugLog networkMonitor3 = (DebugLog) target;
                 networkMonitor3.vpnConnected = true;
                 networkMonitor3.notifyChanged();
                 return;
@@ -77,13 +75,11 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
 
     @Override
     public final void onLost(Network network) {
-        int kind = this.kind;
-        Object obj = this.target;
-        switch (kind) {
+        Object target = this.target;
+        switch (this.kind) {
             case 0:
                 DebugLog.log("wifiNetworkCallback: onLost");
-                int status = ConnectivityStatus.code;
-                DebugLog networkMonitor = (DebugLog) obj;
+                DebugLog networkMonitor = (DebugLog) target;
                 networkMonitor.wifiConnected = false;
                 networkMonitor.notifyChanged();
                 return;
@@ -93,14 +89,14 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 return;
             case 2:
                 DebugLog.log("vpnNetworkCallback: onLost");
-                DebugLog networkMonitor2 = (DebugLog) obj;
+                DebugLog networkMonitor2 = (DebugLog) target;
                 networkMonitor2.handler.removeMessages(4);
                 networkMonitor2.handler.removeMessages(5);
                 Handler handler = networkMonitor2.handler;
                 handler.sendMessageDelayed(handler.obtainMessage(5, ""), 3000L);
                 return;
             case 3:
-                DebugLog networkMonitor3 = (DebugLog) obj;
+                DebugLog networkMonitor3 = (DebugLog) target;
                 networkMonitor3.vpnConnected = false;
                 networkMonitor3.notifyChanged();
                 return;
