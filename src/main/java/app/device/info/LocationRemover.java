@@ -21,10 +21,9 @@ public final class LocationRemover implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
         LocationListener locationListener = this.listener;
         LocationManager locationManager = this.locationManager;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Error is caught and logged so a failing removal does not escape run and end the
                 // thread running this task.

@@ -30,11 +30,10 @@ public final class NetworkInfoDispatcher implements JsonFunction {
 
     @Override // app.device.info.JsonFunction
     public final Object call(JSONArray args) throws PackageManager.NameNotFoundException, IOException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, JSONException {
-        int kind = this.kind;
         DeviceInfoFunctions deviceInfoFunctions = this.functions;
         // Kinds 0 to 12 delegate directly, 13 finds the gateway inline, and every other value,
         // negatives included, falls to the DNS lookup.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return deviceInfoFunctions.runQuery(args);
             case 1:

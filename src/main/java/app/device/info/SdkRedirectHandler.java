@@ -1,6 +1,7 @@
 package app.device.info;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import org.json.JSONException;
@@ -24,9 +25,8 @@ public final class SdkRedirectHandler implements ActionHandler {
 
    @Override
    public final void execute(String json, StringResultSetter done) {
-      int kind = this.kind;
       Context context = this.context;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             try {
                JSONObject data = new JSONObject(json);
@@ -54,8 +54,7 @@ public final class SdkRedirectHandler implements ActionHandler {
             return;
          default:
             try {
-               // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-               boolean status = (context.getApplicationInfo().flags & 2) != 0;
+               boolean status = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
                NativeBridge bridge = NativeBridge.getInstance();
                JSONObject statusJson = new JSONObject();
 
