@@ -25,19 +25,19 @@ public final class WifiBluetoothToggle implements ActionHandler {
       switch (this.kind) {
          case 0: {
             // From API level 29 apps cannot toggle wifi, so only a log line is written.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                AppLogger.log(3, "Android 10, unable to disable wifi");
             } else {
-               WifiManager mng = (WifiManager)this.target.context.getApplicationContext().getSystemService("wifi");
+               WifiManager wifiManager = (WifiManager)this.target.context.getApplicationContext().getSystemService("wifi");
                // The state is changed only when it differs, so a repeated command does nothing.
-               if (!mng.isWifiEnabled()) {
-                  mng.setWifiEnabled(true);
+               if (!wifiManager.isWifiEnabled()) {
+                  wifiManager.setWifiEnabled(true);
                }
             }
             break;
          }
          case 1: {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                AppLogger.log(3, "Android 10, unable to disable wifi");
             } else {
                WifiManager wifiManager = (WifiManager)this.target.context.getApplicationContext().getSystemService("wifi");
