@@ -19,7 +19,6 @@ public final class FutureFailureHandler implements FailureListener {
 
    @Override
    public final void onFailure(Exception failure) {
-      CompletableFuture fut = this.future;
-      fut.completeExceptionally(failure);
+      this.future.completeExceptionally(failure);
    }
 }
