@@ -20,5 +20,5 @@ import org.json.JSONException;
  * reflection, keystore, package and JSON errors without wrapping them.
  */
 public interface JsonFunction {
-   Object call(JSONArray jsonarray) throws PackageManager.NameNotFoundException, KeyStoreException, IOException, NoSuchProviderException, SignatureException, CertificateException, JSONException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException;
+   Object call(JSONArray args) throws PackageManager.NameNotFoundException, KeyStoreException, IOException, NoSuchProviderException, SignatureException, CertificateException, JSONException, ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException;
 }

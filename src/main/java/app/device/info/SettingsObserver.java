@@ -8,12 +8,12 @@ import logging.AppLogger;
 
 public final class SettingsObserver extends ContentObserver {
    @Override
-   public final void onChange(boolean selfChange, Uri u) {
+   public final void onChange(boolean selfChange, Uri uri) {
       // Exceptions are caught and logged, so a failure here never propagates out of the observer
       // callback.
       try {
-         super.onChange(selfChange, u);
-         DebugLog.log("settingsObserver onChange : " + u);
+         super.onChange(selfChange, uri);
+         DebugLog.log("settingsObserver onChange : " + uri);
          // The event payload is an empty JSON object. The URI is only logged.
          NativeBridge.getInstance().pushJsonToConsole("com.zimperium.zdetection.android_settings_updated", "{}");
       } catch (Exception e) {
@@ -22,7 +22,7 @@ public final class SettingsObserver extends ContentObserver {
 
    }
 
-   public SettingsObserver(Handler h) {
-      super(h);
+   public SettingsObserver(Handler handler) {
+      super(handler);
    }
 }

@@ -17,19 +17,19 @@ public final class StringResultSetter implements StringCallback {
    }
 
    @Override
-   public final void accept(String s) {
+   public final void accept(String value) {
       switch (this.kind) {
          case 0: {
-            ((AtomicReference)this.holder).set(s);
+            ((AtomicReference)this.holder).set(value);
             break;
          }
          case 1: {
-            ((AtomicReference)this.holder).set(s);
+            ((AtomicReference)this.holder).set(value);
             break;
          }
          default: {
             String[] result = (String[])this.holder;
-            result[0] = s;
+            result[0] = value;
          }
       }
 

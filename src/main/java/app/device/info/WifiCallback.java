@@ -48,10 +48,10 @@ public final class WifiCallback implements ActionHandler {
                 break;
             default:
                 // The parsed JSON must be an object; otherwise this cast throws.
-                JSONObject responseJson_ = (JSONObject) JsonHelper.parse(json).value;
+                JSONObject responseJson = (JSONObject) JsonHelper.parse(json).value;
                 // A missing key defaults to "", so equals runs on a non-null value and is false.
-                String permissionType_ = (String) JsonHelper.optValue(responseJson_, "permission_type", "");
-                if (permissionType_.equals("LOCATION_PERMISSION_REQUIRED_ANDROID") && monitor.wifiConnected) {
+                String permissionType = (String) JsonHelper.optValue(responseJson, "permission_type", "");
+                if (permissionType.equals("LOCATION_PERMISSION_REQUIRED_ANDROID") && monitor.wifiConnected) {
                     NativeBridge bridge = NativeBridge.getInstance();
                     Object wifiSsid = monitor.ssid;
 
