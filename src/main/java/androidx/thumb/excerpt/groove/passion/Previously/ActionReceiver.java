@@ -17,12 +17,11 @@ public final class ActionReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Object[] objArr = new Object[1];
+        Object[] message = new Object[1];
+        message[0] = "Received: " + intent.getAction();
+        AppLogger.log(4, "ZKNOX", message);
         String signedPackage = KnoxMtdService.signedPackage;
-        objArr[0] = "Received: " + intent.getAction();
-        AppLogger.log(4, "ZKNOX", objArr);
-        signedPackage = KnoxMtdService.signedPackage;
-        // Forwards only when a signed package has been recorded; the static field is reread after
+        // Forwards only when a signed package has been recorded; the static field is read after
         // logging, so a value set meanwhile is used.
         if (signedPackage != null) {
             this.callback.setSignedPackage(signedPackage);

@@ -16,11 +16,10 @@ public final class DumpLogResultReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Object[] objArr = new Object[1];
+        Object[] message = new Object[1];
         String action = intent.getAction();
-        String signedPackage = KnoxMtdService.signedPackage;
-        objArr[0] = StringFormatter.concat("Received action : ", action);
-        AppLogger.log(4, "ZKNOX", objArr);
+        message[0] = StringFormatter.concat("Received action : ", action);
+        AppLogger.log(4, "ZKNOX", message);
         // Other actions are only logged.
         if ("com.samsung.android.knox.intent.action.DUMP_LOG_RESULT".equals(intent.getAction())) {
             // notifyAll wakes every thread waiting on auditLock and must hold the lock, or it
