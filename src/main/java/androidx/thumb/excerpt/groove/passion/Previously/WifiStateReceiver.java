@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
 import logging.AppLogger;
@@ -21,7 +22,6 @@ public final class WifiStateReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Exception e;
         try {
             AppLogger.log(4, "AndroidEvents", "AndroidEvents: mWifiReceiver - " + intent.getAction());
             // A null action is ignored; the equals calls below would otherwise throw.
@@ -29,32 +29,32 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                 return;
             }
             if (intent.getAction().equals("android.net.wifi.STATE_CHANGE")) {
-                NetworkInfo networkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
+                NetworkInfo networkInfo = intent.getParcelableExtra("networkInfo");
                 if (networkInfo == null) {
                     return;
                 }
                 AppLogger.log(4, "AndroidEvents", "\t: getState: " + networkInfo.getState());
-                String str;
+                String ssid;
                 if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
-                    WifiInfo wifiInfo = (WifiInfo) intent.getParcelableExtra("wifiInfo");
+                    WifiInfo wifiInfo = intent.getParcelableExtra("wifiInfo");
                     if (wifiInfo != null) {
-                        str = wifiInfo.getSSID();
-                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + str + " from intent");
+                        ssid = wifiInfo.getSSID();
+                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + ssid + " from intent");
                     } else {
-                        str = DeviceInfoFunctions.getCurrentSsid(context);
-                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + str + " from WifiManager");
+                        ssid = DeviceInfoFunctions.getCurrentSsid(context);
+                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + ssid + " from WifiManager");
                     }
                     // Message 1 is sent only when the SSID differs from lastSsid, so repeated
                     // CONNECTED broadcasts for one network do not resend it.
-                    if (!TextUtils.equals(this.monitor.lastSsid, str)) {
-                        this.monitor.lastSsid = str;
-                        this.monitor.handler.sendMessage(this.monitor.handler.obtainMessage(1, str));
+                    if (!TextUtils.equals(this.monitor.lastSsid, ssid)) {
+                        this.monitor.lastSsid = ssid;
+                        this.monitor.handler.sendMessage(this.monitor.handler.obtainMessage(1, ssid));
                     }
                     // Pending 2 and 3 messages are dropped first so only the latest state fires;
                     // message 2 follows 1500 ms later.
                     this.monitor.handler.removeMessages(3);
                     this.monitor.handler.removeMessages(2);
-                    this.monitor.handler.sendMessageDelayed(this.monitor.handler.obtainMessage(2, str), 1500);
+                    this.monitor.handler.sendMessageDelayed(this.monitor.handler.obtainMessage(2, ssid), 1500);
                 } else if (networkInfo.getState() == NetworkInfo.State.DISCONNECTED) {
                     this.monitor.handler.removeMessages(3);
                     this.monitor.handler.removeMessages(2);
@@ -62,30 +62,29 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                     // later broadcast removes it.
                     this.monitor.handler.sendMessageDelayed(this.monitor.handler.obtainMessage(3, this.monitor.lastSsid), 500);
                 } else if (networkInfo.getState() == NetworkInfo.State.CONNECTING) {
-                    WifiInfo wifiInfo2 = (WifiInfo) intent.getParcelableExtra("wifiInfo");
-                    if (wifiInfo2 != null) {
-                        str = wifiInfo2.getSSID();
-                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + str + " from intent");
+                    WifiInfo wifiInfo = intent.getParcelableExtra("wifiInfo");
+                    if (wifiInfo != null) {
+                        ssid = wifiInfo.getSSID();
+                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + ssid + " from intent");
                     } else {
-                        str = DeviceInfoFunctions.getCurrentSsid(context);
-                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + str + " from WifiManager");
+                        ssid = DeviceInfoFunctions.getCurrentSsid(context);
+                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + ssid + " from WifiManager");
                     }
                     // While connecting, a pending message 3 is always cancelled; message 2 only
                     // when the SSID changes.
                     this.monitor.handler.removeMessages(3);
-                    if (!TextUtils.equals(this.monitor.lastSsid, str)) {
-                        this.monitor.lastSsid = str;
+                    if (!TextUtils.equals(this.monitor.lastSsid, ssid)) {
+                        this.monitor.lastSsid = ssid;
                         this.monitor.handler.removeMessages(2);
-                        this.monitor.handler.sendMessage(this.monitor.handler.obtainMessage(1, str));
+                        this.monitor.handler.sendMessage(this.monitor.handler.obtainMessage(1, ssid));
                     }
                 }
             } else if (intent.getAction().equals("android.net.wifi.WIFI_STATE_CHANGED")) {
-                // 4 is logged when the extra is absent.
-                AppLogger.log(4, "AndroidEvents", "\t: Wifi State: " + intent.getIntExtra("wifi_state", 4));
+                // WIFI_STATE_UNKNOWN is logged when the extra is absent.
+                AppLogger.log(4, "AndroidEvents", "\t: Wifi State: " + intent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_UNKNOWN));
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
             // Exceptions are logged and swallowed, never thrown back to the system.
-            e = e3;
             AppLogger.error("AndroidEvents: mWifiReceiver", e);
         }
     }
