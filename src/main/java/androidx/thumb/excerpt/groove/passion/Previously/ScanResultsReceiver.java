@@ -37,12 +37,12 @@ public final class ScanResultsReceiver extends BroadcastReceiver {
                     // Opened before sending, so a waiting caller may resume while sendWifiScanList
                     // still runs.
                     this.scanDone.open();
-                    this.controller.sendWifiScanList(this.scanResults);
+                    DeviceInfoFunctions.sendWifiScanList(this.scanResults);
                 }
             }
         } catch (Exception e) {
             AppLogger.warn("getScanResults", e);
-            this.controller.logWifi("\tException: " + e);
+            DeviceInfoFunctions.logWifi("\tException: " + e);
             // Release the waiting caller even when the scan failed
             this.scanDone.open();
         }
