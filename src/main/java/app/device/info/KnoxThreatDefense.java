@@ -15,27 +15,27 @@ public final class KnoxThreatDefense {
    public ThreatDefensePolicy policy;
 
    public KnoxThreatDefense(Context context) {
-      EnterpriseKnoxManager kmsm = EnterpriseKnoxManager.getInstance(context);
+      EnterpriseKnoxManager knoxManager = EnterpriseKnoxManager.getInstance(context);
       // policy stays null when the manager is unavailable, and every method below checks for that.
-      if (kmsm != null) {
-         this.policy = kmsm.getThreatDefensePolicy();
+      if (knoxManager != null) {
+         this.policy = knoxManager.getThreatDefensePolicy();
       }
 
    }
 
-   public final String readProcFile(String str) {
+   public final String readProcFile(String fileName) {
       String ret = null;
       if (this.policy != null) {
-         ret = this.policy.procReader(str);
+         ret = this.policy.procReader(fileName);
       }
 
       return ret;
    }
 
-   public final List getProcessIds(String str) {
+   public final List getProcessIds(String processName) {
       List ret = null;
       if (this.policy != null) {
-         ret = this.policy.getProcessId(str);
+         ret = this.policy.getProcessId(processName);
       }
 
       return ret;
@@ -45,12 +45,12 @@ public final class KnoxThreatDefense {
       return this.policy != null ? this.policy.hasPackageRules() : false;
    }
 
-   public final String readProcess(int pid, String str) {
+   public final String readProcess(int pid, String fileName) {
       String ret = null;
       if (this.policy != null) {
          // The argument order is reversed here: pid comes first in this method but second in the
          // policy call.
-         ret = this.policy.processProcReader(str, pid);
+         ret = this.policy.processProcReader(fileName, pid);
       }
 
       return ret;
