@@ -30,16 +30,16 @@ public final class NativeBridge {
 
     public NativeBridge() {
         // Self-check of the helper methods before registering with the native side
-        String log = runJavaCall(new Object[0], null, null, 1);
-        String log1 = runJavaCall(null, "z", null, 0);
-        String log2 = runJavaCall(new Object[0], null, "a", 0);
-        String log3 = runJavaCall(new Object[0], null, null, -2);
-        String log4 = runJavaCall(new Object[0], "a", "b", -1);
-        String log5 = runJavaCall(null, "a", "b", 0);
-        if (log.equals("-") && log1.equals("--") && log2.equals("----") && log3.equals("-----") && log4.equals("----") && log5.equals("---")) {
+        String result1 = runJavaCall(new Object[0], null, null, 1);
+        String result2 = runJavaCall(null, "z", null, 0);
+        String result3 = runJavaCall(new Object[0], null, "a", 0);
+        String result4 = runJavaCall(new Object[0], null, null, -2);
+        String result5 = runJavaCall(new Object[0], "a", "b", -1);
+        String result6 = runJavaCall(null, "a", "b", 0);
+        if (result1.equals("-") && result2.equals("--") && result3.equals("----") && result4.equals("-----") && result5.equals("----") && result6.equals("---")) {
             AppLogger.log(4, "ZDeviceEvents", "dummy = " + counter);
         } else {
-            AppLogger.log(4, "ZDeviceEvents", "oops: s1: " + log + " s2: " + log1 + " s3: " + log2 + " s4: " + log3 + " s5: " + log4 + " s6: " + log5);
+            AppLogger.log(4, "ZDeviceEvents", "oops: s1: " + result1 + " s2: " + result2 + " s3: " + result3 + " s4: " + result4 + " s5: " + result5 + " s6: " + result6);
             throw new RuntimeException("eeeeffff");
         }
         // The mode, weight and null-target paths must give distinct results, and a plain Object
