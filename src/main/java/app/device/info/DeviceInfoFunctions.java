@@ -43,6 +43,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.accessibility.AccessibilityManager;
+import android.util.Log;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -367,7 +368,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     throw new RuntimeException("No WifiManager");
                 }
                 if (!this.hasWifiScanPermissions()) {
-                    AppLogger.logWithTag(4, "dd", "no wifi scan permissions");
+                    AppLogger.logWithTag(Log.INFO, "dd", "no wifi scan permissions");
                     return false;
                 }
                 // Reads cached scan results only; no new scan is started here.
@@ -378,7 +379,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                         return true;
                     }
                 }
-                AppLogger.logWithTag(4, "dd", "nearbyWifi no match for ssid:" + ssid + " bssid:" + bssid);
+                AppLogger.logWithTag(Log.INFO, "dd", "nearbyWifi no match for ssid:" + ssid + " bssid:" + bssid);
                 return false;
             }
             case 1: {
@@ -646,11 +647,11 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
     }
 
     public static void logAppInfo(final String message) {
-        AppLogger.log(4, "AppInfoFunctions: " + message);
+        AppLogger.log(Log.INFO, "AppInfoFunctions: " + message);
     }
 
     public static void logWifi(final String message) {
-        AppLogger.logWithTag(4, "WifiFunctions", message);
+        AppLogger.logWithTag(Log.INFO, "WifiFunctions", message);
     }
 
     public static String intToIpString(final int address) {

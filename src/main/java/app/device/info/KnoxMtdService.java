@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.samsung.android.knox.EnterpriseDeviceManager;
 import com.samsung.android.knox.EnterpriseKnoxManager;
@@ -67,23 +68,23 @@ public final class KnoxMtdService extends BaseCanvasView {
             throw new RuntimeException("No knoxThreatPolicy");
         }
         if (!path.startsWith("/proc/")) {
-            AppLogger.log(4, "ZKNOX", "returning ... ".concat(path));
+            AppLogger.log(Log.INFO, "ZKNOX", "returning ... ".concat(path));
             return "";
         }
         String procPath = path.substring(6);
         int slash = procPath.indexOf("/");
         if (slash < 0) {
-            AppLogger.log(4, "ZKNOX", "reading proc file ".concat(procPath));
+            AppLogger.log(Log.INFO, "ZKNOX", "reading proc file ".concat(procPath));
             return knoxThreatDefense.readProcFile(procPath);
         }
         if (slash <= 0 || !TextUtils.isDigitsOnly(procPath.substring(0, slash))) {
-            AppLogger.log(4, "ZKNOX", "reading proc file ".concat(procPath));
+            AppLogger.log(Log.INFO, "ZKNOX", "reading proc file ".concat(procPath));
             return knoxThreatDefense.readProcFile(procPath);
         }
         // "/proc/<pid>/<file>"
         int pid = Integer.parseInt(procPath.substring(0, slash));
         String fileName = procPath.substring(slash + 1);
-        AppLogger.log(4, "ZKNOX", "reading proc PID file " + fileName + " | " + pid);
+        AppLogger.log(Log.INFO, "ZKNOX", "reading proc PID file " + fileName + " | " + pid);
         return knoxThreatDefense.readProcess(pid, fileName);
     }
 
@@ -95,7 +96,7 @@ public final class KnoxMtdService extends BaseCanvasView {
             auditLogRulesInfo.setKernelLogsEnabled(true);
             auditLogRulesInfo.setSeverityRule(4);
             auditLogPolicy.setAuditLogRules(auditLogRulesInfo);
-            AppLogger.log(3, "ZKNOX", "Enabling audit log: " + auditLogPolicy.enableAuditLog());
+            AppLogger.log(Log.DEBUG, "ZKNOX", "Enabling audit log: " + auditLogPolicy.enableAuditLog());
         }
         File dumpFile = ((Context) h).getFileStreamPath("knox_audit_dump.gz");
         File textFile = ((Context) h).getFileStreamPath("knox_audit_dump.txt");
@@ -105,19 +106,19 @@ public final class KnoxMtdService extends BaseCanvasView {
         try {
             dumpFile.createNewFile();
         } catch (IOException e) {
-            AppLogger.log(2, "ZKNOX", "Dump failed: " + e.getMessage());
+            AppLogger.log(Log.VERBOSE, "ZKNOX", "Dump failed: " + e.getMessage());
         }
         ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(dumpFile,
                 ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE);
-        AppLogger.log(4, "ZKNOX", "dump logs : " + auditLogPolicy.dumpLogFile(-1L, -1L, null, parcelFileDescriptor));
-        AppLogger.log(3, "ZKNOX", "Will now wait max 5000ms for audit log result...");
+        AppLogger.log(Log.INFO, "ZKNOX", "dump logs : " + auditLogPolicy.dumpLogFile(-1L, -1L, null, parcelFileDescriptor));
+        AppLogger.log(Log.DEBUG, "ZKNOX", "Will now wait max 5000ms for audit log result...");
         try {
             synchronized (auditLock) {
                 auditLock.wait(5000L);
             }
         } catch (InterruptedException ignored) {
         }
-        AppLogger.log(3, "ZKNOX", "Finished waiting for audit log result");
+        AppLogger.log(Log.DEBUG, "ZKNOX", "Finished waiting for audit log result");
         parcelFileDescriptor.close();
         GZIPInputStream gzipInput = new GZIPInputStream(new FileInputStream(dumpFile));
         FileOutputStream fileOutputStream = new FileOutputStream(textFile);
@@ -163,17 +164,17 @@ public final class KnoxMtdService extends BaseCanvasView {
         boolean supported = false;
         try {
             if (EnterpriseDeviceManager.getAPILevel() < 29) {
-                AppLogger.log(4, "ZKNOX isKnoxMTDSupported false");
+                AppLogger.log(Log.INFO, "ZKNOX isKnoxMTDSupported false");
             } else {
-                AppLogger.log(4, "ZKNOX isKnoxMTDSupported true");
+                AppLogger.log(Log.INFO, "ZKNOX isKnoxMTDSupported true");
                 supported = true;
             }
         } catch (NoSuchMethodError | NoClassDefFoundError e) {
-            AppLogger.log(2, "ZKNOX", "getInstance: exception occurred=" + e.getMessage());
-            AppLogger.log(4, "ZKNOX isKnoxMTDSupported false");
+            AppLogger.log(Log.VERBOSE, "ZKNOX", "getInstance: exception occurred=" + e.getMessage());
+            AppLogger.log(Log.INFO, "ZKNOX isKnoxMTDSupported false");
         } catch (Exception e) {
-            AppLogger.log(2, "ZKNOX", "isKnoxThreatAPIAvailable: exception occurred=" + e.getMessage());
-            AppLogger.log(4, "ZKNOX isKnoxMTDSupported false");
+            AppLogger.log(Log.VERBOSE, "ZKNOX", "isKnoxThreatAPIAvailable: exception occurred=" + e.getMessage());
+            AppLogger.log(Log.INFO, "ZKNOX isKnoxMTDSupported false");
         }
         return Boolean.valueOf(supported);
     }
@@ -195,11 +196,11 @@ public final class KnoxMtdService extends BaseCanvasView {
         if (certificateList != null && !certificateList.isEmpty()) {
             for (CertificateInfo certificateInfo : certificateList) {
                 X509Certificate x509Certificate = (X509Certificate) certificateInfo.getCertificate();
-                AppLogger.log(5, "ZKNOX", "Preloaded : " + certificateInfo.getSystemPreloaded() + ". Enabled : " + certificateInfo.getEnabled() + ". Name :" + x509Certificate.getSubjectX500Principal().getName());
+                AppLogger.log(Log.WARN, "ZKNOX", "Preloaded : " + certificateInfo.getSystemPreloaded() + ". Enabled : " + certificateInfo.getEnabled() + ". Name :" + x509Certificate.getSubjectX500Principal().getName());
                 certificateNames.put(x509Certificate.getSubjectX500Principal().getName());
             }
         }
-        AppLogger.log(4, "ZKNOX", "Cert Results: " + certificateNames.length());
+        AppLogger.log(Log.INFO, "ZKNOX", "Cert Results: " + certificateNames.length());
         return certificateNames;
     }
 
@@ -207,14 +208,14 @@ public final class KnoxMtdService extends BaseCanvasView {
         if (threatPolicy == null) {
             threatPolicy = new KnoxThreatDefense((Context) h);
         }
-        AppLogger.log(2, "ZKNOX", StringFormatter.join("signed app=", packageName));
+        AppLogger.log(Log.VERBOSE, "ZKNOX", StringFormatter.join("signed app=", packageName));
         int result = threatPolicy.applyPackageRules(packageName);
         // these result codes mean the package rules were not applied
         boolean failed = result == -104 || result == -101 || result == -100 || result == -1
                 || result == -108 || result == -107 || result == -106;
         if (!failed) {
             if (result == 0) {
-                AppLogger.log(4, "ZKNOX", "Initialized zMTD");
+                AppLogger.log(Log.INFO, "ZKNOX", "Initialized zMTD");
             }
             signedPackage = packageName;
             if (!threatHooksRegistered) {
@@ -223,7 +224,7 @@ public final class KnoxMtdService extends BaseCanvasView {
             }
             return;
         }
-        AppLogger.log(2, "ZKNOX", StringFormatter.joinInt("Set package rules failed reason=", result));
+        AppLogger.log(Log.VERBOSE, "ZKNOX", StringFormatter.joinInt("Set package rules failed reason=", result));
         throw new RuntimeException("Set package rules failed");
     }
 }

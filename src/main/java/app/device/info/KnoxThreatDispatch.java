@@ -1,5 +1,7 @@
 package app.device.info;
 
+import android.util.Log;
+
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -45,18 +47,18 @@ public final class KnoxThreatDispatch implements JsonFunction {
                         processArray.put(pid.intValue());
                     }
                 }
-                AppLogger.log(4, "ZKNOX", "returning process array " + processArray.length());
+                AppLogger.log(Log.INFO, "ZKNOX", "returning process array " + processArray.length());
                 return processArray;
             case 5:
                 return knoxMtdService.isMtdSupported(jsonArray);
             case 6:
                 KnoxThreatDefense mtdPolicy = KnoxMtdService.threatPolicy;
                 if (mtdPolicy == null) {
-                    AppLogger.log(4, "ZKNOX isKnoxMTDSigEnabled null");
+                    AppLogger.log(Log.INFO, "ZKNOX isKnoxMTDSigEnabled null");
                     return Boolean.FALSE;
                 }
                 boolean hasPackageRules = mtdPolicy.hasPackageRules();
-                AppLogger.log(4, "ZKNOX isKnoxMTDSigEnabled enabled:" + hasPackageRules);
+                AppLogger.log(Log.INFO, "ZKNOX isKnoxMTDSigEnabled enabled:" + hasPackageRules);
                 return Boolean.valueOf(hasPackageRules);
             case 7:
                 String packageName = null;

@@ -1,5 +1,7 @@
 package app.device.info;
 
+import android.util.Log;
+
 import java.util.Objects;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -37,9 +39,9 @@ public final class NativeBridge {
         String result5 = runJavaCall(new Object[0], "a", "b", -1);
         String result6 = runJavaCall(null, "a", "b", 0);
         if (result1.equals("-") && result2.equals("--") && result3.equals("----") && result4.equals("-----") && result5.equals("----") && result6.equals("---")) {
-            AppLogger.log(4, "ZDeviceEvents", "dummy = " + counter);
+            AppLogger.log(Log.INFO, "ZDeviceEvents", "dummy = " + counter);
         } else {
-            AppLogger.log(4, "ZDeviceEvents", "oops: s1: " + result1 + " s2: " + result2 + " s3: " + result3 + " s4: " + result4 + " s5: " + result5 + " s6: " + result6);
+            AppLogger.log(Log.INFO, "ZDeviceEvents", "oops: s1: " + result1 + " s2: " + result2 + " s3: " + result3 + " s4: " + result4 + " s5: " + result5 + " s6: " + result6);
             throw new RuntimeException("eeeeffff");
         }
         // The mode, weight and null-target paths must give distinct results, and a plain Object
@@ -51,14 +53,14 @@ public final class NativeBridge {
             String probe4 = checkCallback(new ProbeHolder(2), "a", 0, 0.0f);
             String probe5 = checkCallback(new Object(), "a", 0, 0.0f);
             if (probe1.equals(probe2) || probe1.equals(probe3) || probe4.equals(probe1) || !probe5.equals("----")) {
-                AppLogger.log(4, "meh meh: s1 = " + probe1 + " s2 = " + probe2 + " s3 = " + probe3 + " s4 = " + probe4 + " s5 = " + probe5);
+                AppLogger.log(Log.INFO, "meh meh: s1 = " + probe1 + " s2 = " + probe2 + " s3 = " + probe3 + " s4 = " + probe4 + " s5 = " + probe5);
                 throw new RuntimeException("fffffeeeee");
             }
         } catch (Exception e) {
-            AppLogger.log(4, "ZDeviceEvents", "oops: " + e);
+            AppLogger.log(Log.INFO, "ZDeviceEvents", "oops: " + e);
             throw new RuntimeException("blaaargh");
         }
-        AppLogger.log(4, "Will registerJava()!");
+        AppLogger.log(Log.INFO, "Will registerJava()!");
         ConstantsHolder.instance.celebrate_bikes(this);
     }
 
@@ -159,7 +161,7 @@ public final class NativeBridge {
     }
 
     public static void removeListener(TimeMillisHolder timeMillisHolder) {
-        AppLogger.log(4, "ZDeviceEvents", "Removing listener");
+        AppLogger.log(Log.INFO, "ZDeviceEvents", "Removing listener");
         ConstantsHolder.instance.gardens_authentication(timeMillisHolder.timeMillis);
     }
 
@@ -170,7 +172,7 @@ public final class NativeBridge {
             // not retried.
             executor.submit(new CallbackTask(name, json));
         } catch (Throwable t) {
-            AppLogger.log(2, "jniThreads rejected task, shedding", t);
+            AppLogger.log(Log.VERBOSE, "jniThreads rejected task, shedding", t);
         }
     }
 

@@ -3,6 +3,7 @@ package app.device.info;
 import android.bluetooth.BluetoothAdapter;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.util.Log;
 
 import threats.AppEnvironment;
 import logging.AppLogger;
@@ -26,7 +27,7 @@ public final class WifiBluetoothToggle implements ActionHandler {
          case 0: {
             // From API level 29 apps cannot toggle wifi, so only a log line is written.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-               AppLogger.log(3, "Android 10, unable to disable wifi");
+               AppLogger.log(Log.DEBUG, "Android 10, unable to disable wifi");
             } else {
                WifiManager wifiManager = (WifiManager)this.target.context.getApplicationContext().getSystemService("wifi");
                // The state is changed only when it differs, so a repeated command does nothing.
@@ -38,7 +39,7 @@ public final class WifiBluetoothToggle implements ActionHandler {
          }
          case 1: {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-               AppLogger.log(3, "Android 10, unable to disable wifi");
+               AppLogger.log(Log.DEBUG, "Android 10, unable to disable wifi");
             } else {
                WifiManager wifiManager = (WifiManager)this.target.context.getApplicationContext().getSystemService("wifi");
                if (wifiManager.isWifiEnabled()) {

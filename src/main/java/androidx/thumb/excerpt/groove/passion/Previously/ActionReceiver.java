@@ -3,6 +3,7 @@ package androidx.thumb.excerpt.groove.passion.Previously;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import logging.AppLogger;
 
@@ -19,7 +20,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Object[] message = new Object[1];
         message[0] = "Received: " + intent.getAction();
-        AppLogger.log(4, "ZKNOX", message);
+        AppLogger.log(Log.INFO, "ZKNOX", message);
         String signedPackage = KnoxMtdService.signedPackage;
         // Forwards only when a signed package has been recorded; the static field is read after
         // logging, so a value set meanwhile is used.

@@ -3,6 +3,7 @@ package androidx.thumb.excerpt.groove.passion.Previously;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import logging.AppLogger;
 
@@ -19,7 +20,7 @@ public final class DumpLogResultReceiver extends BroadcastReceiver {
         Object[] message = new Object[1];
         String action = intent.getAction();
         message[0] = StringFormatter.concat("Received action : ", action);
-        AppLogger.log(4, "ZKNOX", message);
+        AppLogger.log(Log.INFO, "ZKNOX", message);
         // Other actions are only logged.
         if ("com.samsung.android.knox.intent.action.DUMP_LOG_RESULT".equals(intent.getAction())) {
             // notifyAll wakes every thread waiting on auditLock and must hold the lock, or it

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
+import android.util.Log;
 
 import logging.AppLogger;
 
@@ -23,7 +24,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         try {
-            AppLogger.log(4, "AndroidEvents", "AndroidEvents: mWifiReceiver - " + intent.getAction());
+            AppLogger.log(Log.INFO, "AndroidEvents", "AndroidEvents: mWifiReceiver - " + intent.getAction());
             // A null action is ignored; the equals calls below would otherwise throw.
             if (intent.getAction() == null) {
                 return;
@@ -33,16 +34,16 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                 if (networkInfo == null) {
                     return;
                 }
-                AppLogger.log(4, "AndroidEvents", "\t: getState: " + networkInfo.getState());
+                AppLogger.log(Log.INFO, "AndroidEvents", "\t: getState: " + networkInfo.getState());
                 String ssid;
                 if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                     WifiInfo wifiInfo = intent.getParcelableExtra("wifiInfo");
                     if (wifiInfo != null) {
                         ssid = wifiInfo.getSSID();
-                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + ssid + " from intent");
+                        AppLogger.log(Log.INFO, "AndroidEvents", "\tWifiInfo - " + ssid + " from intent");
                     } else {
                         ssid = DeviceInfoFunctions.getCurrentSsid(context);
-                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + ssid + " from WifiManager");
+                        AppLogger.log(Log.INFO, "AndroidEvents", "\tWifiInfo - " + ssid + " from WifiManager");
                     }
                     // Message 1 is sent only when the SSID differs from lastSsid, so repeated
                     // CONNECTED broadcasts for one network do not resend it.
@@ -65,10 +66,10 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                     WifiInfo wifiInfo = intent.getParcelableExtra("wifiInfo");
                     if (wifiInfo != null) {
                         ssid = wifiInfo.getSSID();
-                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + ssid + " from intent");
+                        AppLogger.log(Log.INFO, "AndroidEvents", "\tWifiInfo - " + ssid + " from intent");
                     } else {
                         ssid = DeviceInfoFunctions.getCurrentSsid(context);
-                        AppLogger.log(4, "AndroidEvents", "\tWifiInfo - " + ssid + " from WifiManager");
+                        AppLogger.log(Log.INFO, "AndroidEvents", "\tWifiInfo - " + ssid + " from WifiManager");
                     }
                     // While connecting, a pending message 3 is always cancelled; message 2 only
                     // when the SSID changes.
@@ -81,7 +82,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                 }
             } else if (intent.getAction().equals("android.net.wifi.WIFI_STATE_CHANGED")) {
                 // WIFI_STATE_UNKNOWN is logged when the extra is absent.
-                AppLogger.log(4, "AndroidEvents", "\t: Wifi State: " + intent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_UNKNOWN));
+                AppLogger.log(Log.INFO, "AndroidEvents", "\t: Wifi State: " + intent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_UNKNOWN));
             }
         } catch (Exception e) {
             // Exceptions are logged and swallowed, never thrown back to the system.
