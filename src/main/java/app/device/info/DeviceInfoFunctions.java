@@ -390,7 +390,7 @@ public final class DeviceInfoFunctions extends BaseCanvasView {
                     // when any component is a symlink, and also for paths with "." or ".."
                     // segments, which only canonicalisation removes. For example, "/a/../b"
                     // returns true.
-                    return file.getCanonicalFile().equals(file.getAbsoluteFile()) != true;
+                    return !file.getCanonicalFile().equals(file.getAbsoluteFile());
                 }
                 catch (Exception ex) {
                     AppLogger.error("symlinkedFile error", ex);
