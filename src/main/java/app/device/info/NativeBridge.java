@@ -102,12 +102,12 @@ public final class NativeBridge {
                 // message.
                 AppLogger.error("submitToJava error", e);
                 Object message = e.getMessage();
-                JSONObject jSONObject = new JSONObject();
+                JSONObject error = new JSONObject();
                 try {
-                    jSONObject.put("error", message == null ? JSONObject.NULL : message);
+                    error.put("error", message == null ? JSONObject.NULL : message);
                 } catch (JSONException ignored) {
                 }
-                return jSONObject.toString();
+                return error.toString();
             }
         }
     }

@@ -18,11 +18,11 @@ public final class ScanResultsReceiver extends BroadcastReceiver {
     public final ArrayList scanResults;
     public final WifiManager wifiManager;
 
-    public ScanResultsReceiver(DeviceInfoFunctions deviceInfoFunctions, WifiManager wifiManager, ArrayList arrayList, ConditionVariable conditionVariable) {
-        this.controller = deviceInfoFunctions;
+    public ScanResultsReceiver(DeviceInfoFunctions controller, WifiManager wifiManager, ArrayList scanResults, ConditionVariable scanDone) {
+        this.controller = controller;
         this.wifiManager = wifiManager;
-        this.scanResults = arrayList;
-        this.scanDone = conditionVariable;
+        this.scanResults = scanResults;
+        this.scanDone = scanDone;
     }
 
     @Override
