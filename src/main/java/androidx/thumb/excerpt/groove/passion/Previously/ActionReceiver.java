@@ -3,6 +3,7 @@ package androidx.thumb.excerpt.groove.passion.Previously;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import logging.AppLogger;
 
@@ -17,12 +18,11 @@ public final class ActionReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Object[] objArr = new Object[1];
+        Object[] message = new Object[1];
+        message[0] = "Received: " + intent.getAction();
+        AppLogger.log(Log.INFO, "ZKNOX", message);
         String signedPackage = KnoxMtdService.signedPackage;
-        objArr[0] = "Received: " + intent.getAction();
-        AppLogger.log(4, "ZKNOX", objArr);
-        signedPackage = KnoxMtdService.signedPackage;
-        // Forwards only when a signed package has been recorded; the static field is reread after
+        // Forwards only when a signed package has been recorded; the static field is read after
         // logging, so a value set meanwhile is used.
         if (signedPackage != null) {
             this.callback.setSignedPackage(signedPackage);

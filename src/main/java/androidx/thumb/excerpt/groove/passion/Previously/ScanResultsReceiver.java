@@ -18,11 +18,11 @@ public final class ScanResultsReceiver extends BroadcastReceiver {
     public final ArrayList scanResults;
     public final WifiManager wifiManager;
 
-    public ScanResultsReceiver(DeviceInfoFunctions deviceInfoFunctions, WifiManager wifiManager, ArrayList arrayList, ConditionVariable conditionVariable) {
-        this.controller = deviceInfoFunctions;
+    public ScanResultsReceiver(DeviceInfoFunctions controller, WifiManager wifiManager, ArrayList scanResults, ConditionVariable scanDone) {
+        this.controller = controller;
         this.wifiManager = wifiManager;
-        this.scanResults = arrayList;
-        this.scanDone = conditionVariable;
+        this.scanResults = scanResults;
+        this.scanDone = scanDone;
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class ScanResultsReceiver extends BroadcastReceiver {
                     // Opened before sending, so a waiting caller may resume while sendWifiScanList
                     // still runs.
                     this.scanDone.open();
-                    this.controller.sendWifiScanList(this.scanResults);
+                    DeviceInfoFunctions.sendWifiScanList(this.scanResults);
                 }
             }
         } catch (Exception e) {
             AppLogger.warn("getScanResults", e);
-            this.controller.logWifi("\tException: " + e);
+            DeviceInfoFunctions.logWifi("\tException: " + e);
             // Release the waiting caller even when the scan failed
             this.scanDone.open();
         }
