@@ -16,8 +16,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.appcompat.widget.ScrollingTabContainerView;
-import androidx.appcompat.widget.h_2;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.OverflowPopup;
 import androidx.fragment.app.Operation;
 import dispatch.EventChannel;
 import events.Event;
@@ -71,12 +71,12 @@ public class ViewJobsTest {
         container.layout(0, 0, 400, 50);
         View tab = new View(activity);
         tab.layout(500, 0, 600, 50);
-        container.g = new TaskDispatcher(2, container, tab);
-        container.g.run();
+        container.tabSelector = new TaskDispatcher(2, container, tab);
+        container.tabSelector.run();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         container.computeScroll();
         assertEquals(350, container.getScrollX());
-        assertNull(container.g);
+        assertNull(container.tabSelector);
     }
 
     @Test
@@ -85,24 +85,24 @@ public class ViewJobsTest {
         View menuView = new View(activity);
         activity.setContentView(menuView);
         List<MenuModel> told = new ArrayList<>();
-        m_2 presenter = new m_2();
-        presenter.i = new MenuModel();
-        presenter.i.callback = told::add;
-        presenter.n = menuView;
-        h_2 popup = new h_2(new PopupWindow(new TextView(activity), 100, 100), menuView);
-        presenter.B = new TaskDispatcher(1, presenter, popup);
-        presenter.B.run();
-        assertTrue(popup.b());
-        assertSame(popup, presenter.z);
-        assertNull(presenter.B);
-        assertEquals(Arrays.asList(presenter.i), told);
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
+        presenter.menu = new MenuModel();
+        presenter.menu.callback = told::add;
+        presenter.menuView = menuView;
+        OverflowPopup popup = new OverflowPopup(new PopupWindow(new TextView(activity), 100, 100), menuView);
+        presenter.postedOpenRunnable = new TaskDispatcher(1, presenter, popup);
+        presenter.postedOpenRunnable.run();
+        assertTrue(popup.isShowing());
+        assertSame(popup, presenter.overflowPopup);
+        assertNull(presenter.postedOpenRunnable);
+        assertEquals(Arrays.asList(presenter.menu), told);
 
-        m_2 detached = new m_2();
-        detached.n = new View(activity);
-        h_2 unshown = new h_2(new PopupWindow(new TextView(activity), 100, 100), menuView);
+        ActionMenuPresenter detached = new ActionMenuPresenter();
+        detached.menuView = new View(activity);
+        OverflowPopup unshown = new OverflowPopup(new PopupWindow(new TextView(activity), 100, 100), menuView);
         new TaskDispatcher(1, detached, unshown).run();
-        assertTrue(!unshown.b());
-        assertNull(detached.z);
+        assertTrue(!unshown.isShowing());
+        assertNull(detached.overflowPopup);
     }
 
     @Test

@@ -18,7 +18,8 @@ import android.webkit.WebView;
 import app.device.info.ThreatScheduler;
 
 import androidx.appcompat.widget.ScrollingTabContainerView;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.OverflowPopup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransition;
 import androidx.fragment.app.Operation;
@@ -650,34 +651,34 @@ public final class TaskDispatcher implements Runnable {
                 // and 100 wide gives a scroll to 500 - (400 - 100) / 2 = 350.
                 left -= (tabContainer.getWidth() - tab.getWidth()) / 2;
                 tabContainer.smoothScrollTo(left, 0);
-                tabContainer.g = null;
+                tabContainer.tabSelector = null;
                 return;
             }
             case 1: {
-                m_2 presenter = (m_2)this.target;
-                MenuModel menu = presenter.i;
+                ActionMenuPresenter presenter = (ActionMenuPresenter)this.target;
+                MenuModel menu = presenter.menu;
                 if (menu != null) {
                     MenuCallback callback = menu.callback;
                     if (callback != null) {
                         callback.onMenuModeChange(menu);
                     }
                 }
-                View menuView = (View)presenter.n;
+                View menuView = presenter.menuView;
                 // The popup is handled only while the menu view is attached to a window.
                 if (menuView != null && menuView.getWindowToken() != null) {
-                    androidx.appcompat.widget.h_2 popup = (androidx.appcompat.widget.h_2)this.payload;
+                    OverflowPopup popup = (OverflowPopup)this.payload;
                     // A popup that is already showing is recorded as it is. Otherwise it is shown
-                    // only if f_3 is set, and recorded only when shown.
-                    if (!popup.b()) {
-                        if (popup.f_3 != null) {
-                            popup.d(0, 0, false, false);
-                            presenter.z = popup;
+                    // only if its anchor is set, and recorded only when shown.
+                    if (!popup.isShowing()) {
+                        if (popup.anchorView != null) {
+                            popup.showPopup(0, 0, false, false);
+                            presenter.overflowPopup = popup;
                         }
                     } else {
-                        presenter.z = popup;
+                        presenter.overflowPopup = popup;
                     }
                 }
-                presenter.B = null;
+                presenter.postedOpenRunnable = null;
                 return;
             }
             // Every kind without its own case, including 3 and 4, forwards the payload event to
