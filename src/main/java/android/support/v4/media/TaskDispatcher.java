@@ -232,7 +232,7 @@ public final class TaskDispatcher implements Runnable {
                         }
                         ++index;
                     }
-                    callback.fragment.adapter.g();
+                    callback.fragment.adapter.notifyDataSetChanged();
                 }
                 // The empty view is updated even when the response held nothing.
                 if (callback.fragment.contracts.size() > 0) {
@@ -262,7 +262,7 @@ public final class TaskDispatcher implements Runnable {
                     PortfolioAdapter adapter = fragment.adapter;
                     adapter.items = fragment.portfolios;
                     adapter.select(0);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -293,7 +293,7 @@ public final class TaskDispatcher implements Runnable {
                 } else {
                     OrderStatusFragment.showEmptyView(callback.fragment, false);
                 }
-                callback.fragment.adapter.g();
+                callback.fragment.adapter.notifyDataSetChanged();
                 return;
             }
             case 24: {
@@ -318,7 +318,7 @@ public final class TaskDispatcher implements Runnable {
                 } else {
                     OrderStatusFragment.showEmptyView(callback.fragment, false);
                 }
-                callback.fragment.adapter.g();
+                callback.fragment.adapter.notifyDataSetChanged();
                 return;
             }
             case 22: {
