@@ -39,7 +39,7 @@ public class BaseCanvasView {
     }
 
     /** Takes a released key back, keeping at most 20. */
-    public final void r(CacheKey key) {
+    public final void offer(CacheKey key) {
         if (keys.size() < 20) {
             keys.offer(key);
         }

@@ -20,7 +20,7 @@ public final class ConfigKey implements Key {
 
     @Override
     public final void release() {
-        this.pool.r(this);
+        this.pool.offer(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class SizeArrayKey implements Key {
 
     @Override
     public final void release() {
-        this.pool.r(this);
+        this.pool.offer(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SizeConfigKey implements Key {
 
     @Override
     public final void release() {
-        this.pool.r(this);
+        this.pool.offer(this);
     }
 
     @Override
