@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.i0_2;
 import androidx.appcompat.app.q0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.j3_2;
-import androidx.appcompat.widget.t1_2;
 import androidx.recyclerview.widget.h1_2;
 import androidx.recyclerview.widget.k0_2;
 
@@ -55,10 +55,10 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k.a0_2;
+import k.MenuBuilderCallback;
+import k.MenuPresenterCallback;
 import k.h_2;
 import k.j_2;
-import k.n_2;
 import k.p_2;
 import k.r_2;
 
@@ -86,7 +86,7 @@ import z2.k_2;
  * Each instance serves one role chosen by type. Methods cast target to what that role's
  * constructor stored, so calling a method of another role throws ClassCastException.
  */
-public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_2,
+public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallback, MenuItemHoverListener, j3.a_2, y_2, w2.a_2, h0_2,
         k_2, u_2, g0_2, g_2 {
 
     public static GallaLioHelper instance;
@@ -326,7 +326,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
 
 
     @Override
-    public final void b(p_2 menu, boolean closeAll) {
+    public final void onCloseMenu(p_2 menu, boolean allMenusAreClosing) {
         ((i0_2) target).q(menu);
     }
 
@@ -384,10 +384,10 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
 
     /**
      * Clears every pending callback first. It then posts the hover task 200 ms later, using the
-     * menu as token so i() can cancel just that task. A menu not found in o posts nothing.
+     * menu as token so onItemHoverExit() can cancel just that task. A menu not found in o posts nothing.
      */
     @Override
-    public final void e(p_2 menu, r_2 item) {
+    public final void onItemHoverEnter(p_2 menu, r_2 item) {
         ((j_2) target).m.removeCallbacksAndMessages(null);
         int size = ((j_2) target).o.size();
         int menuIndex = -1;
@@ -411,7 +411,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final boolean f(p_2 menu) {
+    public final boolean onOpenSubMenu(p_2 menu) {
         Window.Callback callback = ((i0_2) target).r.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
@@ -428,12 +428,12 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final void i(p_2 menu, MenuItem menuItem) {
+    public final void onItemHoverExit(p_2 menu, MenuItem menuItem) {
         ((j_2) target).m.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final boolean j(p_2 menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(p_2 menu, MenuItem menuItem) {
         return false;
     }
 
@@ -511,7 +511,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final void w(p_2 menu) {
+    public final void onMenuModeChange(p_2 menu) {
         if (((q0_2) target).f.a.u()) {
             ((q0_2) target).g.onPanelClosed(108, menu);
         } else if (((q0_2) target).g.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {

@@ -117,9 +117,9 @@ public class GallaLioHelperRolesTest {
         window.setCallback(callback);
         p_2 menu = new p_2(context);
         GallaLioHelper presenter = new GallaLioHelper(1, new i0_2(window));
-        assertTrue(presenter.f(menu));
-        presenter.b(menu, true);
-        new GallaLioHelper(2, new q0_2(new l3_2(new k3_2(context)), callback)).w(menu);
+        assertTrue(presenter.onOpenSubMenu(menu));
+        presenter.onCloseMenu(menu, true);
+        new GallaLioHelper(2, new q0_2(new l3_2(new k3_2(context)), callback)).onMenuModeChange(menu);
         assertEquals(Arrays.asList("onMenuOpened 108", "onPanelClosed 108", "onPreparePanel 0", "onMenuOpened 108"), calls);
     }
 
@@ -130,11 +130,11 @@ public class GallaLioHelperRolesTest {
         popup.o.add(new i_2(menu));
         GallaLioHelper hover = new GallaLioHelper(4, popup);
         r_2 item = new r_2(menu.add("a"));
-        hover.e(new p_2(context), item);
+        hover.onItemHoverEnter(new p_2(context), item);
         assertFalse(popup.m.hasMessages(0, menu));
-        hover.e(menu, item);
+        hover.onItemHoverEnter(menu, item);
         assertTrue(popup.m.hasMessages(0, menu));
-        hover.i(menu, item.a);
+        hover.onItemHoverExit(menu, item.a);
         assertFalse(popup.m.hasMessages(0, menu));
     }
 
