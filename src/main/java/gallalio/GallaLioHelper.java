@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.k0_2;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.load.data.e_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.internal.g0_2;
+import com.google.android.material.internal.ViewUtilsOnApplyWindowInsetsListener;
 import com.google.android.material.internal.g_2;
 import com.google.android.material.navigationrail.NavigationRailView;
 
@@ -66,8 +66,8 @@ import l3.d_2;
 
 import org.xmlpull.v1.XmlPullParserException;
 
+import r0.OnApplyWindowInsetsListener;
 import r0.h2_2;
-import r0.u_2;
 
 import s2.v_2;
 import s2.x_2;
@@ -87,7 +87,7 @@ import z2.k_2;
  * constructor stored, so calling a method of another role throws ClassCastException.
  */
 public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallback, MenuItemHoverListener, j3.a_2, y_2, w2.a_2, h0_2,
-        k_2, u_2, g0_2, g_2 {
+        k_2, OnApplyWindowInsetsListener, ViewUtilsOnApplyWindowInsetsListener, g_2 {
 
     public static GallaLioHelper instance;
     public Object target;
@@ -341,7 +341,7 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     @Override
-    public final h2_2 d(View view, h2_2 insets, h1_2 padding) {
+    public final h2_2 onApplyWindowInsets(View view, h2_2 insets, h1_2 padding) {
         switch (type) {
             case 25:
                 // Insets are added to padding's stored values, and the sums are written back to
@@ -438,7 +438,7 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     @Override
-    public final h2_2 m(View view, h2_2 insets) {
+    public final h2_2 onApplyWindowInsets(View view, h2_2 insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) target;
         h2_2 newInsets = null;
         // Insets are kept only when the layout fits system windows. requestLayout runs only when

@@ -147,12 +147,12 @@ public class GallaLioHelperRolesTest {
     public void insetsAreAddedToPaddingWithSidesSwappedInRtl() {
         View view = new View(context);
         h1_2 padding = new h1_2(1, 2, 3, 4);
-        new GallaLioHelper(25, null).d(view, insets(10, 20, 30, 40), padding);
+        new GallaLioHelper(25, null).onApplyWindowInsets(view, insets(10, 20, 30, 40), padding);
         assertEquals(Arrays.asList(11, 2, 33, 44), Arrays.asList(padding.a, padding.b, padding.c, padding.d));
         assertEquals(11, view.getPaddingStart());
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         padding = new h1_2(1, 2, 3, 4);
-        new GallaLioHelper(25, null).d(view, insets(10, 20, 30, 40), padding);
+        new GallaLioHelper(25, null).onApplyWindowInsets(view, insets(10, 20, 30, 40), padding);
         assertEquals(Arrays.asList(31, 2, 13, 44), Arrays.asList(padding.a, padding.b, padding.c, padding.d));
     }
 
@@ -162,13 +162,13 @@ public class GallaLioHelperRolesTest {
         rail.o = true;
         rail.q = true;
         h1_2 padding = new h1_2(0, 0, 0, 0);
-        new GallaLioHelper(24, rail).d(rail, insets(10, 20, 30, 40), padding);
+        new GallaLioHelper(24, rail).onApplyWindowInsets(rail, insets(10, 20, 30, 40), padding);
         assertEquals(Arrays.asList(10, 20, 0, 0), Arrays.asList(padding.a, padding.b, padding.c, padding.d));
         rail.o = null;
         rail.setFitsSystemWindows(true);
         rail.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         padding = new h1_2(0, 0, 0, 0);
-        new GallaLioHelper(24, rail).d(rail, insets(10, 20, 30, 40), padding);
+        new GallaLioHelper(24, rail).onApplyWindowInsets(rail, insets(10, 20, 30, 40), padding);
         assertEquals(Arrays.asList(30, 20, 0, 40), Arrays.asList(padding.a, padding.b, padding.c, padding.d));
     }
 
@@ -177,10 +177,10 @@ public class GallaLioHelperRolesTest {
         CollapsingToolbarLayout layout = new CollapsingToolbarLayout(context);
         GallaLioHelper listener = new GallaLioHelper(23, layout);
         h2_2 insets = insets(1, 2, 3, 4);
-        assertEquals(0, listener.m(layout, insets).a());
+        assertEquals(0, listener.onApplyWindowInsets(layout, insets).a());
         assertNull(layout.G);
         layout.setFitsSystemWindows(true);
-        listener.m(layout, insets);
+        listener.onApplyWindowInsets(layout, insets);
         assertSame(insets, layout.G);
     }
 }
