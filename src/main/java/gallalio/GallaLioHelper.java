@@ -80,14 +80,14 @@ import w2.c0_2;
 import w2.h0_2;
 import w2.y_2;
 
-import z2.k_2;
+import z2.DefaultImageHeaderParserReader;
 
 /**
  * Each instance serves one role chosen by type. Methods cast target to what that role's
  * constructor stored, so calling a method of another role throws ClassCastException.
  */
 public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallback, MenuItemHoverListener, j3.a_2, y_2, w2.a_2, h0_2,
-        k_2, OnApplyWindowInsetsListener, ViewUtilsOnApplyWindowInsetsListener, g_2 {
+        DefaultImageHeaderParserReader, OnApplyWindowInsetsListener, ViewUtilsOnApplyWindowInsetsListener, g_2 {
 
     public static GallaLioHelper instance;
     public Object target;
@@ -130,7 +130,7 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     /**
-     * Setting the order also changes the caller's buffer. The single-byte reads in r() and g() do
+     * Setting the order also changes the caller's buffer. The single-byte reads in getUInt8() and getUInt16() do
      * not depend on it.
      */
     public GallaLioHelper(ByteBuffer target) {
@@ -331,7 +331,7 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     @Override
-    public final long c(long count) {
+    public final long skip(long count) {
         // Clamped to what remains, so the int cast cannot overflow. The return is the number
         // actually skipped, which may be less than count.
         int remaining = (int) Math.min(((ByteBuffer) target).remaining(), count);
@@ -420,11 +420,11 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     @Override
-    public final int g() throws z2.j_2 {
-        // Reads two bytes as an unsigned big-endian 16-bit value. The left r() runs first, so
+    public final int getUInt16() throws z2.j_2 {
+        // Reads two bytes as an unsigned big-endian 16-bit value. The left getUInt8() runs first, so
         // bytes 0x12 and 0x34 give 0x1234. With one byte left, that byte is consumed before the
         // exception.
-        return (r() << 8) | r();
+        return (getUInt8() << 8) | getUInt8();
     }
 
     @Override
@@ -459,7 +459,7 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     @Override
-    public final int p(byte[] buffer, int length) {
+    public final int read(byte[] buffer, int length) {
         // Returns -1 when nothing remains, like InputStream.read at end of stream. A requested
         // length of 0 also yields -1.
         int count = Math.min(length, ((ByteBuffer) target).remaining());
@@ -481,7 +481,7 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     @Override
-    public final short r() throws z2.j_2 {
+    public final short getUInt8() throws z2.j_2 {
         if (((ByteBuffer) target).remaining() >= 1) {
             // Masking yields the unsigned value 0..255, so byte 0xFF reads as 255, not -1.
             return (short) (((ByteBuffer) target).get() & 255);

@@ -63,15 +63,15 @@ public class GallaLioHelperRolesTest {
     @Test
     public void readsBigEndianShortsAndBytesToTheEnd() throws Exception {
         GallaLioHelper reader = new GallaLioHelper(ByteBuffer.wrap(new byte[] {0x12, 0x34, (byte) 0xff, 1, 2, 3, 4}));
-        assertEquals(0x1234, reader.g());
-        assertEquals(255, reader.r());
-        assertEquals(2, reader.c(2));
+        assertEquals(0x1234, reader.getUInt16());
+        assertEquals(255, reader.getUInt8());
+        assertEquals(2, reader.skip(2));
         byte[] buffer = new byte[4];
-        assertEquals(2, reader.p(buffer, 4));
+        assertEquals(2, reader.read(buffer, 4));
         assertEquals(3, buffer[0]);
-        assertEquals(0, reader.c(5));
-        assertEquals(-1, reader.p(buffer, 4));
-        assertThrows(z2.j_2.class, reader::r);
+        assertEquals(0, reader.skip(5));
+        assertEquals(-1, reader.read(buffer, 4));
+        assertThrows(z2.j_2.class, reader::getUInt8);
     }
 
     @Test
