@@ -76,9 +76,10 @@ import app.device.info.NativeBridge;
 
 import v6.s_2;
 
+import w2.AssetFetcherFactory;
+import w2.LocalUriFetcherFactory;
+import w2.ModelLoaderFactory;
 import w2.c0_2;
-import w2.h0_2;
-import w2.y_2;
 
 import z2.DefaultImageHeaderParserReader;
 
@@ -86,7 +87,7 @@ import z2.DefaultImageHeaderParserReader;
  * Each instance serves one role chosen by type. Methods cast target to what that role's
  * constructor stored, so calling a method of another role throws ClassCastException.
  */
-public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallback, MenuItemHoverListener, j3.a_2, y_2, w2.a_2, h0_2,
+public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallback, MenuItemHoverListener, j3.a_2, AssetFetcherFactory, ModelLoaderFactory, LocalUriFetcherFactory,
         DefaultImageHeaderParserReader, OnApplyWindowInsetsListener, ViewUtilsOnApplyWindowInsetsListener, g_2 {
 
     public static GallaLioHelper instance;
@@ -454,7 +455,7 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     @Override
-    public final e_2 o(Uri uri) {
+    public final e_2 build(Uri uri) {
         return new com.bumptech.glide.load.data.o_2((ContentResolver) target, uri, 1);
     }
 
@@ -497,7 +498,7 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     @Override
-    public final w2.x_2 u(c0_2 factory) {
+    public final w2.x_2 build(c0_2 factory) {
         switch (type) {
             case 16:
                 return new w2.b_2((AssetManager) target, this);
@@ -520,7 +521,7 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 x(AssetManager assetManager, String path) {
+    public final com.bumptech.glide.load.data.k_2 buildFetcher(AssetManager assetManager, String path) {
         return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
     }
 

@@ -77,18 +77,18 @@ public class GallaLioHelperRolesTest {
     @Test
     public void loaderFactoriesBuildAssetUriAndResourceFetchers() throws Exception {
         c0_2 factory = new c0_2();
-        k_2 asset = (k_2) new GallaLioHelper(16, context.getAssets()).u(factory)
+        k_2 asset = (k_2) new GallaLioHelper(16, context.getAssets()).build(factory)
                 .a(Uri.parse("file:///android_asset/img/a.png"));
         assertEquals("img/a.png", asset.b);
-        assertNull(new GallaLioHelper(16, context.getAssets()).u(factory).a(Uri.parse("http://x/a.png")));
+        assertNull(new GallaLioHelper(16, context.getAssets()).build(factory).a(Uri.parse("http://x/a.png")));
 
         GallaLioHelper uris = new GallaLioHelper(17, context.getContentResolver());
         factory.a.put(Arrays.asList(Uri.class, AssetFileDescriptor.class), uris);
         File file = File.createTempFile("img", ".bin");
         Files.write(file.toPath(), new byte[] {7, 8});
-        AssetFileDescriptor fd = (AssetFileDescriptor) uris.u(factory).a(Uri.fromFile(file)).b();
+        AssetFileDescriptor fd = (AssetFileDescriptor) uris.build(factory).a(Uri.fromFile(file)).b();
         assertEquals(7, new FileInputStream(fd.getFileDescriptor()).read());
-        o_2 resource = (o_2) new GallaLioHelper(18, context.getResources()).u(factory)
+        o_2 resource = (o_2) new GallaLioHelper(18, context.getResources()).build(factory)
                 .a(com.dortavel.dbsv.R.string.app_name);
         assertEquals("android.resource://com.dortavel.dbsv/string/app_name", resource.b.toString());
     }

@@ -8,9 +8,9 @@ import com.bumptech.glide.load.data.e_2;
 
 public class b_2 implements x_2 {
     public final AssetManager a;
-    public final y_2 b;
+    public final AssetFetcherFactory b;
 
-    public b_2(AssetManager assets, y_2 factory) {
+    public b_2(AssetManager assets, AssetFetcherFactory factory) {
         this.a = assets;
         this.b = factory;
     }
@@ -21,7 +21,7 @@ public class b_2 implements x_2 {
             Uri uri = (Uri) model;
             if ("file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty()
                     && "android_asset".equals(uri.getPathSegments().get(0))) {
-                return b.x(a, uri.toString().substring("file:///android_asset/".length()));
+                return b.buildFetcher(a, uri.toString().substring("file:///android_asset/".length()));
             }
         }
         return null;

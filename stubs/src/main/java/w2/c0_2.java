@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.Map;
 
 public class c0_2 {
-    public final Map<List<Class<?>>, a_2> a = new HashMap<>();
+    public final Map<List<Class<?>>, ModelLoaderFactory> a = new HashMap<>();
 
     public x_2 b(Class<?> model, Class<?> data) {
-        a_2 factory = a.get(Arrays.asList(model, data));
+        ModelLoaderFactory factory = a.get(Arrays.asList(model, data));
         if (factory == null) {
             throw new IllegalStateException("No loader for " + model + " to " + data);
         }
-        return factory.u(this);
+        return factory.build(this);
     }
 }

@@ -8,16 +8,16 @@ import com.bumptech.glide.load.data.e_2;
 import java.util.Arrays;
 
 public class i0_2 implements x_2 {
-    public final h0_2 a;
+    public final LocalUriFetcherFactory a;
 
-    public i0_2(h0_2 factory) {
+    public i0_2(LocalUriFetcherFactory factory) {
         this.a = factory;
     }
 
     @Override
     public e_2 a(Object model) {
         if (model instanceof Uri && Arrays.asList("file", "content", "android.resource").contains(((Uri) model).getScheme())) {
-            return a.o((Uri) model);
+            return a.build((Uri) model);
         }
         return null;
     }
