@@ -35,6 +35,8 @@ import f1.i_2;
 
 import app.rx.DefaultPreferences;
 
+import j3.FactoryPoolsFactory;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -87,7 +89,8 @@ import z2.DefaultImageHeaderParserReader;
  * Each instance serves one role chosen by type. Methods cast target to what that role's
  * constructor stored, so calling a method of another role throws ClassCastException.
  */
-public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallback, MenuItemHoverListener, j3.a_2, AssetFetcherFactory, ModelLoaderFactory, LocalUriFetcherFactory,
+public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallback, MenuItemHoverListener,
+        FactoryPoolsFactory, AssetFetcherFactory, ModelLoaderFactory, LocalUriFetcherFactory,
         DefaultImageHeaderParserReader, OnApplyWindowInsetsListener, ViewUtilsOnApplyWindowInsetsListener, g_2 {
 
     public static GallaLioHelper instance;
@@ -491,7 +494,7 @@ public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallbac
     }
 
     @Override
-    public final Object s() {
+    public final Object create() {
         j3_2 holder = (j3_2) target;
         return new s2.u_2((v2.d_2) holder.a, (v2.d_2) holder.b, (v2.d_2) holder.c, (v2.d_2) holder.d, (v_2) holder.e,
                 (x_2) holder.f, (q0.c_2) holder.g);
