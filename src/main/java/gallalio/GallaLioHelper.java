@@ -19,21 +19,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.i0_2;
 import androidx.appcompat.app.q0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.j3_2;
-import androidx.appcompat.widget.t1_2;
 import androidx.recyclerview.widget.h1_2;
 import androidx.recyclerview.widget.k0_2;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.load.data.e_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.internal.g0_2;
+import com.google.android.material.internal.ViewUtilsOnApplyWindowInsetsListener;
 import com.google.android.material.internal.g_2;
 import com.google.android.material.navigationrail.NavigationRailView;
 
 import f1.i_2;
 
 import app.rx.DefaultPreferences;
+
+import j3.FactoryPoolsFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -55,10 +57,10 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k.a0_2;
+import k.MenuBuilderCallback;
+import k.MenuPresenterCallback;
 import k.h_2;
 import k.j_2;
-import k.n_2;
 import k.p_2;
 import k.r_2;
 
@@ -66,8 +68,8 @@ import l3.d_2;
 
 import org.xmlpull.v1.XmlPullParserException;
 
+import r0.OnApplyWindowInsetsListener;
 import r0.h2_2;
-import r0.u_2;
 
 import s2.v_2;
 import s2.x_2;
@@ -76,18 +78,20 @@ import app.device.info.NativeBridge;
 
 import v6.s_2;
 
+import w2.AssetFetcherFactory;
+import w2.LocalUriFetcherFactory;
+import w2.ModelLoaderFactory;
 import w2.c0_2;
-import w2.h0_2;
-import w2.y_2;
 
-import z2.k_2;
+import z2.DefaultImageHeaderParserReader;
 
 /**
  * Each instance serves one role chosen by type. Methods cast target to what that role's
  * constructor stored, so calling a method of another role throws ClassCastException.
  */
-public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_2,
-        k_2, u_2, g0_2, g_2 {
+public class GallaLioHelper implements MenuPresenterCallback, MenuBuilderCallback, MenuItemHoverListener,
+        FactoryPoolsFactory, AssetFetcherFactory, ModelLoaderFactory, LocalUriFetcherFactory,
+        DefaultImageHeaderParserReader, OnApplyWindowInsetsListener, ViewUtilsOnApplyWindowInsetsListener, g_2 {
 
     public static GallaLioHelper instance;
     public Object target;
@@ -130,7 +134,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     /**
-     * Setting the order also changes the caller's buffer. The single-byte reads in r() and g() do
+     * Setting the order also changes the caller's buffer. The single-byte reads in getUInt8() and getUInt16() do
      * not depend on it.
      */
     public GallaLioHelper(ByteBuffer target) {
@@ -326,12 +330,12 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
 
 
     @Override
-    public final void b(p_2 menu, boolean closeAll) {
+    public final void onCloseMenu(p_2 menu, boolean allMenusAreClosing) {
         ((i0_2) target).q(menu);
     }
 
     @Override
-    public final long c(long count) {
+    public final long skip(long count) {
         // Clamped to what remains, so the int cast cannot overflow. The return is the number
         // actually skipped, which may be less than count.
         int remaining = (int) Math.min(((ByteBuffer) target).remaining(), count);
@@ -341,7 +345,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final h2_2 d(View view, h2_2 insets, h1_2 padding) {
+    public final h2_2 onApplyWindowInsets(View view, h2_2 insets, h1_2 padding) {
         switch (type) {
             case 25:
                 // Insets are added to padding's stored values, and the sums are written back to
@@ -384,10 +388,10 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
 
     /**
      * Clears every pending callback first. It then posts the hover task 200 ms later, using the
-     * menu as token so i() can cancel just that task. A menu not found in o posts nothing.
+     * menu as token so onItemHoverExit() can cancel just that task. A menu not found in o posts nothing.
      */
     @Override
-    public final void e(p_2 menu, r_2 item) {
+    public final void onItemHoverEnter(p_2 menu, r_2 item) {
         ((j_2) target).m.removeCallbacksAndMessages(null);
         int size = ((j_2) target).o.size();
         int menuIndex = -1;
@@ -411,7 +415,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final boolean f(p_2 menu) {
+    public final boolean onOpenSubMenu(p_2 menu) {
         Window.Callback callback = ((i0_2) target).r.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
@@ -420,25 +424,25 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final int g() throws z2.j_2 {
-        // Reads two bytes as an unsigned big-endian 16-bit value. The left r() runs first, so
+    public final int getUInt16() throws z2.j_2 {
+        // Reads two bytes as an unsigned big-endian 16-bit value. The left getUInt8() runs first, so
         // bytes 0x12 and 0x34 give 0x1234. With one byte left, that byte is consumed before the
         // exception.
-        return (r() << 8) | r();
+        return (getUInt8() << 8) | getUInt8();
     }
 
     @Override
-    public final void i(p_2 menu, MenuItem menuItem) {
+    public final void onItemHoverExit(p_2 menu, MenuItem menuItem) {
         ((j_2) target).m.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final boolean j(p_2 menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(p_2 menu, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public final h2_2 m(View view, h2_2 insets) {
+    public final h2_2 onApplyWindowInsets(View view, h2_2 insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) target;
         h2_2 newInsets = null;
         // Insets are kept only when the layout fits system windows. requestLayout runs only when
@@ -454,12 +458,12 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final e_2 o(Uri uri) {
+    public final e_2 build(Uri uri) {
         return new com.bumptech.glide.load.data.o_2((ContentResolver) target, uri, 1);
     }
 
     @Override
-    public final int p(byte[] buffer, int length) {
+    public final int read(byte[] buffer, int length) {
         // Returns -1 when nothing remains, like InputStream.read at end of stream. A requested
         // length of 0 also yields -1.
         int count = Math.min(length, ((ByteBuffer) target).remaining());
@@ -481,7 +485,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final short r() throws z2.j_2 {
+    public final short getUInt8() throws z2.j_2 {
         if (((ByteBuffer) target).remaining() >= 1) {
             // Masking yields the unsigned value 0..255, so byte 0xFF reads as 255, not -1.
             return (short) (((ByteBuffer) target).get() & 255);
@@ -490,14 +494,14 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final Object s() {
+    public final Object create() {
         j3_2 holder = (j3_2) target;
         return new s2.u_2((v2.d_2) holder.a, (v2.d_2) holder.b, (v2.d_2) holder.c, (v2.d_2) holder.d, (v_2) holder.e,
                 (x_2) holder.f, (q0.c_2) holder.g);
     }
 
     @Override
-    public final w2.x_2 u(c0_2 factory) {
+    public final w2.x_2 build(c0_2 factory) {
         switch (type) {
             case 16:
                 return new w2.b_2((AssetManager) target, this);
@@ -511,7 +515,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final void w(p_2 menu) {
+    public final void onMenuModeChange(p_2 menu) {
         if (((q0_2) target).f.a.u()) {
             ((q0_2) target).g.onPanelClosed(108, menu);
         } else if (((q0_2) target).g.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
@@ -520,7 +524,7 @@ public class GallaLioHelper implements a0_2, n_2, t1_2, j3.a_2, y_2, w2.a_2, h0_
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 x(AssetManager assetManager, String path) {
+    public final com.bumptech.glide.load.data.k_2 buildFetcher(AssetManager assetManager, String path) {
         return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
     }
 

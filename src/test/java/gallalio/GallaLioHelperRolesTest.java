@@ -63,32 +63,32 @@ public class GallaLioHelperRolesTest {
     @Test
     public void readsBigEndianShortsAndBytesToTheEnd() throws Exception {
         GallaLioHelper reader = new GallaLioHelper(ByteBuffer.wrap(new byte[] {0x12, 0x34, (byte) 0xff, 1, 2, 3, 4}));
-        assertEquals(0x1234, reader.g());
-        assertEquals(255, reader.r());
-        assertEquals(2, reader.c(2));
+        assertEquals(0x1234, reader.getUInt16());
+        assertEquals(255, reader.getUInt8());
+        assertEquals(2, reader.skip(2));
         byte[] buffer = new byte[4];
-        assertEquals(2, reader.p(buffer, 4));
+        assertEquals(2, reader.read(buffer, 4));
         assertEquals(3, buffer[0]);
-        assertEquals(0, reader.c(5));
-        assertEquals(-1, reader.p(buffer, 4));
-        assertThrows(z2.j_2.class, reader::r);
+        assertEquals(0, reader.skip(5));
+        assertEquals(-1, reader.read(buffer, 4));
+        assertThrows(z2.j_2.class, reader::getUInt8);
     }
 
     @Test
     public void loaderFactoriesBuildAssetUriAndResourceFetchers() throws Exception {
         c0_2 factory = new c0_2();
-        k_2 asset = (k_2) new GallaLioHelper(16, context.getAssets()).u(factory)
+        k_2 asset = (k_2) new GallaLioHelper(16, context.getAssets()).build(factory)
                 .a(Uri.parse("file:///android_asset/img/a.png"));
         assertEquals("img/a.png", asset.b);
-        assertNull(new GallaLioHelper(16, context.getAssets()).u(factory).a(Uri.parse("http://x/a.png")));
+        assertNull(new GallaLioHelper(16, context.getAssets()).build(factory).a(Uri.parse("http://x/a.png")));
 
         GallaLioHelper uris = new GallaLioHelper(17, context.getContentResolver());
         factory.a.put(Arrays.asList(Uri.class, AssetFileDescriptor.class), uris);
         File file = File.createTempFile("img", ".bin");
         Files.write(file.toPath(), new byte[] {7, 8});
-        AssetFileDescriptor fd = (AssetFileDescriptor) uris.u(factory).a(Uri.fromFile(file)).b();
+        AssetFileDescriptor fd = (AssetFileDescriptor) uris.build(factory).a(Uri.fromFile(file)).b();
         assertEquals(7, new FileInputStream(fd.getFileDescriptor()).read());
-        o_2 resource = (o_2) new GallaLioHelper(18, context.getResources()).u(factory)
+        o_2 resource = (o_2) new GallaLioHelper(18, context.getResources()).build(factory)
                 .a(com.dortavel.dbsv.R.string.app_name);
         assertEquals("android.resource://com.dortavel.dbsv/string/app_name", resource.b.toString());
     }
@@ -117,9 +117,9 @@ public class GallaLioHelperRolesTest {
         window.setCallback(callback);
         p_2 menu = new p_2(context);
         GallaLioHelper presenter = new GallaLioHelper(1, new i0_2(window));
-        assertTrue(presenter.f(menu));
-        presenter.b(menu, true);
-        new GallaLioHelper(2, new q0_2(new l3_2(new k3_2(context)), callback)).w(menu);
+        assertTrue(presenter.onOpenSubMenu(menu));
+        presenter.onCloseMenu(menu, true);
+        new GallaLioHelper(2, new q0_2(new l3_2(new k3_2(context)), callback)).onMenuModeChange(menu);
         assertEquals(Arrays.asList("onMenuOpened 108", "onPanelClosed 108", "onPreparePanel 0", "onMenuOpened 108"), calls);
     }
 
@@ -130,11 +130,11 @@ public class GallaLioHelperRolesTest {
         popup.o.add(new i_2(menu));
         GallaLioHelper hover = new GallaLioHelper(4, popup);
         r_2 item = new r_2(menu.add("a"));
-        hover.e(new p_2(context), item);
+        hover.onItemHoverEnter(new p_2(context), item);
         assertFalse(popup.m.hasMessages(0, menu));
-        hover.e(menu, item);
+        hover.onItemHoverEnter(menu, item);
         assertTrue(popup.m.hasMessages(0, menu));
-        hover.i(menu, item.a);
+        hover.onItemHoverExit(menu, item.a);
         assertFalse(popup.m.hasMessages(0, menu));
     }
 
@@ -147,12 +147,12 @@ public class GallaLioHelperRolesTest {
     public void insetsAreAddedToPaddingWithSidesSwappedInRtl() {
         View view = new View(context);
         h1_2 padding = new h1_2(1, 2, 3, 4);
-        new GallaLioHelper(25, null).d(view, insets(10, 20, 30, 40), padding);
+        new GallaLioHelper(25, null).onApplyWindowInsets(view, insets(10, 20, 30, 40), padding);
         assertEquals(Arrays.asList(11, 2, 33, 44), Arrays.asList(padding.a, padding.b, padding.c, padding.d));
         assertEquals(11, view.getPaddingStart());
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         padding = new h1_2(1, 2, 3, 4);
-        new GallaLioHelper(25, null).d(view, insets(10, 20, 30, 40), padding);
+        new GallaLioHelper(25, null).onApplyWindowInsets(view, insets(10, 20, 30, 40), padding);
         assertEquals(Arrays.asList(31, 2, 13, 44), Arrays.asList(padding.a, padding.b, padding.c, padding.d));
     }
 
@@ -162,13 +162,13 @@ public class GallaLioHelperRolesTest {
         rail.o = true;
         rail.q = true;
         h1_2 padding = new h1_2(0, 0, 0, 0);
-        new GallaLioHelper(24, rail).d(rail, insets(10, 20, 30, 40), padding);
+        new GallaLioHelper(24, rail).onApplyWindowInsets(rail, insets(10, 20, 30, 40), padding);
         assertEquals(Arrays.asList(10, 20, 0, 0), Arrays.asList(padding.a, padding.b, padding.c, padding.d));
         rail.o = null;
         rail.setFitsSystemWindows(true);
         rail.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         padding = new h1_2(0, 0, 0, 0);
-        new GallaLioHelper(24, rail).d(rail, insets(10, 20, 30, 40), padding);
+        new GallaLioHelper(24, rail).onApplyWindowInsets(rail, insets(10, 20, 30, 40), padding);
         assertEquals(Arrays.asList(30, 20, 0, 40), Arrays.asList(padding.a, padding.b, padding.c, padding.d));
     }
 
@@ -177,10 +177,10 @@ public class GallaLioHelperRolesTest {
         CollapsingToolbarLayout layout = new CollapsingToolbarLayout(context);
         GallaLioHelper listener = new GallaLioHelper(23, layout);
         h2_2 insets = insets(1, 2, 3, 4);
-        assertEquals(0, listener.m(layout, insets).a());
+        assertEquals(0, listener.onApplyWindowInsets(layout, insets).a());
         assertNull(layout.G);
         layout.setFitsSystemWindows(true);
-        listener.m(layout, insets);
+        listener.onApplyWindowInsets(layout, insets);
         assertSame(insets, layout.G);
     }
 }
