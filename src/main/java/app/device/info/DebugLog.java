@@ -85,7 +85,6 @@ public final class DebugLog implements Handler.Callback {
 
     /** Sends the engine the Wi-Fi, VPN and SIM state after a change. */
     public void notifyChanged() {
-        ConnectivityStatus.code = (wifiConnected ? ConnectivityStatus.WIFI : 0) | (vpnConnected ? ConnectivityStatus.VPN : 0);
         JSONObject state = new JSONObject();
         try {
             state.put("wifi", wifiConnected);
